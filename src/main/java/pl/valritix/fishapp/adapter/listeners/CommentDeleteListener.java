@@ -1,0 +1,5 @@
+package pl.valritix.fishapp.adapter.listeners;
+
+public interface CommentDeleteListener {
+    void onCommentDeleted(int commentPosition);
+}

@@ -1,0 +1,5 @@
+package pl.valritix.fishapp.adapter.listeners;
+
+public interface EquipmentItemListener {
+    void onItemRemove(int position);
+}

@@ -1,0 +1,6 @@
+package pl.valritix.fishapp.sync.rest;
+
+public enum RestCallType {
+    GET_WEATHER, MOON_PHASE, REGISTER_USER, GET_USER, CATCH_UPDATE, GET_CATCH,
+    GET_USER_CATCHES, FILE_DOWNLOAD, GET_COORDS_FROM_ADDRESS
+}

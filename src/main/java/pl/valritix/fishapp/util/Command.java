@@ -1,0 +1,5 @@
+package pl.valritix.fishapp.util;
+
+public interface Command {
+    void execute();
+}

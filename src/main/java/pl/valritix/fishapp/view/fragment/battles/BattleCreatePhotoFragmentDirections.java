@@ -1,0 +1,99 @@
+package pl.valritix.fishapp.view.fragment.battles;
+
+import android.support.annotation.NonNull;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import pl.valritix.fishapp.NavGraphDirections;
+import pl.valritix.fishapp.R;
+
+/**
+ * Navigation helpers for the photo step. The two local actions carry no arguments here, so screens
+ * that need battleCreateModel navigate by action id with their own bundle. The remaining methods
+ * forward to the global actions in NavGraphDirections. The private constructor blocks instances.
+ */
+public class BattleCreatePhotoFragmentDirections {
+  private BattleCreatePhotoFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionToBattleCreateCropFragment() {
+    return new ActionOnlyNavDirections(R.id.action_to_battleCreateCropFragment);
+  }
+
+  @NonNull
+  public static NavDirections actionToBattleCreateFragment() {
+    return new ActionOnlyNavDirections(R.id.action_to_battleCreateFragment);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalActivityFragment() {
+    return NavGraphDirections.actionGlobalActivityFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchViewFragment() {
+    return NavGraphDirections.actionGlobalCatchViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNoteViewFragment() {
+    return NavGraphDirections.actionGlobalNoteViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattleViewFragment() {
+    return NavGraphDirections.actionGlobalBattleViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchCommentFragment() {
+    return NavGraphDirections.actionGlobalCatchCommentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMapFragment() {
+    return NavGraphDirections.actionGlobalMapFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalUserViewFragment() {
+    return NavGraphDirections.actionGlobalUserViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateCatch() {
+    return NavGraphDirections.actionGlobalCreateCatch();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoginFragment() {
+    return NavGraphDirections.actionGlobalLoginFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalWelcomeFragment() {
+    return NavGraphDirections.actionGlobalWelcomeFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubsMasterFragment() {
+    return NavGraphDirections.actionGlobalClubsMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattlesMasterFragment() {
+    return NavGraphDirections.actionGlobalBattlesMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubViewFragment() {
+    return NavGraphDirections.actionGlobalClubViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateAccountFragment() {
+    return NavGraphDirections.actionGlobalCreateAccountFragment();
+  }
+}

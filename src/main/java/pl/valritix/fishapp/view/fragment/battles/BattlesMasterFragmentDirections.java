@@ -1,0 +1,102 @@
+package pl.valritix.fishapp.view.fragment.battles;
+
+import android.support.annotation.NonNull;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import pl.valritix.fishapp.NavGraphDirections;
+import pl.valritix.fishapp.R;
+
+/**
+ * Static factories for every navigation action available from BattlesMasterFragment; none of them
+ * carries arguments.
+ */
+public class BattlesMasterFragmentDirections {
+  private BattlesMasterFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionToBattleViewFragment() {
+    // Carries no arguments; a caller that needs a bundle has to navigate by the action id, as the
+    // create flow does.
+    return new ActionOnlyNavDirections(R.id.action_to_battleViewFragment);
+  }
+
+  @NonNull
+  public static NavDirections actionToBattleCreateFragment() {
+    return new ActionOnlyNavDirections(R.id.action_to_battleCreateFragment);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalActivityFragment() {
+    // Global actions are delegated to NavGraphDirections, so these stay in step with the
+    // graph-level definitions.
+    return NavGraphDirections.actionGlobalActivityFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchViewFragment() {
+    return NavGraphDirections.actionGlobalCatchViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNoteViewFragment() {
+    return NavGraphDirections.actionGlobalNoteViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattleViewFragment() {
+    return NavGraphDirections.actionGlobalBattleViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchCommentFragment() {
+    return NavGraphDirections.actionGlobalCatchCommentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMapFragment() {
+    return NavGraphDirections.actionGlobalMapFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalUserViewFragment() {
+    return NavGraphDirections.actionGlobalUserViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateCatch() {
+    return NavGraphDirections.actionGlobalCreateCatch();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoginFragment() {
+    return NavGraphDirections.actionGlobalLoginFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalWelcomeFragment() {
+    return NavGraphDirections.actionGlobalWelcomeFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubsMasterFragment() {
+    return NavGraphDirections.actionGlobalClubsMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattlesMasterFragment() {
+    return NavGraphDirections.actionGlobalBattlesMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubViewFragment() {
+    return NavGraphDirections.actionGlobalClubViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateAccountFragment() {
+    return NavGraphDirections.actionGlobalCreateAccountFragment();
+  }
+}

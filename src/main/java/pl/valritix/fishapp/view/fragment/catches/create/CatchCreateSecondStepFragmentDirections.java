@@ -1,0 +1,102 @@
+package pl.valritix.fishapp.view.fragment.catches.create;
+
+import android.support.annotation.NonNull;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import pl.valritix.fishapp.NavGraphDirections;
+import pl.valritix.fishapp.R;
+
+/**
+ * Navigation helpers for the photo step: two local actions to the next steps plus the shared
+ * global actions.
+ */
+public class CatchCreateSecondStepFragmentDirections {
+  private CatchCreateSecondStepFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionToMapStep() {
+    // Carries no arguments; submit() navigates by id with its own bundle instead of using this
+    // helper.
+    return new ActionOnlyNavDirections(R.id.action_to_mapStep);
+  }
+
+  @NonNull
+  public static NavDirections actionToSpeciesStep() {
+    // Used for the offline path; same argument caveat as actionToMapStep.
+    return new ActionOnlyNavDirections(R.id.action_to_speciesStep);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalActivityFragment() {
+    // The remaining methods only forward to the graph-wide global actions.
+    return NavGraphDirections.actionGlobalActivityFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchViewFragment() {
+    return NavGraphDirections.actionGlobalCatchViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNoteViewFragment() {
+    return NavGraphDirections.actionGlobalNoteViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattleViewFragment() {
+    return NavGraphDirections.actionGlobalBattleViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchCommentFragment() {
+    return NavGraphDirections.actionGlobalCatchCommentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMapFragment() {
+    return NavGraphDirections.actionGlobalMapFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalUserViewFragment() {
+    return NavGraphDirections.actionGlobalUserViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateCatch() {
+    return NavGraphDirections.actionGlobalCreateCatch();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoginFragment() {
+    return NavGraphDirections.actionGlobalLoginFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalWelcomeFragment() {
+    return NavGraphDirections.actionGlobalWelcomeFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubsMasterFragment() {
+    return NavGraphDirections.actionGlobalClubsMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattlesMasterFragment() {
+    return NavGraphDirections.actionGlobalBattlesMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubViewFragment() {
+    return NavGraphDirections.actionGlobalClubViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateAccountFragment() {
+    return NavGraphDirections.actionGlobalCreateAccountFragment();
+  }
+}

@@ -1,0 +1,91 @@
+package pl.valritix.fishapp.view.fragment.catches.create;
+
+import android.support.annotation.NonNull;
+
+import androidx.navigation.NavDirections;
+
+import pl.valritix.fishapp.NavGraphDirections;
+
+/**
+ * Navigation helpers for this screen; every method only forwards to the matching global action in
+ * NavGraphDirections.
+ */
+public class CatchCreateTackleBoxListFragmentDirections {
+  /**
+   * Only static members; not meant to be instantiated.
+   */
+  private CatchCreateTackleBoxListFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalActivityFragment() {
+    // Global actions can be reached from any destination, so these return the same directions as
+    // NavGraphDirections.
+    return NavGraphDirections.actionGlobalActivityFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchViewFragment() {
+    return NavGraphDirections.actionGlobalCatchViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNoteViewFragment() {
+    return NavGraphDirections.actionGlobalNoteViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattleViewFragment() {
+    return NavGraphDirections.actionGlobalBattleViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchCommentFragment() {
+    return NavGraphDirections.actionGlobalCatchCommentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMapFragment() {
+    return NavGraphDirections.actionGlobalMapFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalUserViewFragment() {
+    return NavGraphDirections.actionGlobalUserViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateCatch() {
+    return NavGraphDirections.actionGlobalCreateCatch();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoginFragment() {
+    return NavGraphDirections.actionGlobalLoginFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalWelcomeFragment() {
+    return NavGraphDirections.actionGlobalWelcomeFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubsMasterFragment() {
+    return NavGraphDirections.actionGlobalClubsMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattlesMasterFragment() {
+    return NavGraphDirections.actionGlobalBattlesMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubViewFragment() {
+    return NavGraphDirections.actionGlobalClubViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateAccountFragment() {
+    return NavGraphDirections.actionGlobalCreateAccountFragment();
+  }
+}

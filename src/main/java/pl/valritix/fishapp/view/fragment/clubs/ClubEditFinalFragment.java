@@ -1,0 +1,6 @@
+package pl.valritix.fishapp.view.fragment.clubs;
+
+/**
+ * Holds no state or behavior.
+ */
+public class ClubEditFinalFragment {}

@@ -1,0 +1,97 @@
+package pl.valritix.fishapp.view.fragment.friends;
+
+import android.support.annotation.NonNull;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import pl.valritix.fishapp.NavGraphDirections;
+import pl.valritix.fishapp.R;
+
+/**
+ * Navigation actions available from the invitations screen; each one only wraps a destination id.
+ */
+public class CheckableInvitationsFragmentDirections {
+
+    private CheckableInvitationsFragmentDirections() {
+    }
+
+    @NonNull
+    public static NavDirections actionToActivityFragment() {
+        // The only action specific to this screen; the others delegate to the graph-wide global
+        // actions.
+        return new ActionOnlyNavDirections(R.id.action_to_activityFragment);
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalActivityFragment() {
+        // This is the same global action the send button navigates by id, so changing the graph
+        // affects both.
+        return NavGraphDirections.actionGlobalActivityFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCatchViewFragment() {
+        return NavGraphDirections.actionGlobalCatchViewFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalNoteViewFragment() {
+        return NavGraphDirections.actionGlobalNoteViewFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalBattleViewFragment() {
+        return NavGraphDirections.actionGlobalBattleViewFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCatchCommentFragment() {
+        return NavGraphDirections.actionGlobalCatchCommentFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalMapFragment() {
+        return NavGraphDirections.actionGlobalMapFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalUserViewFragment() {
+        return NavGraphDirections.actionGlobalUserViewFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCreateCatch() {
+        return NavGraphDirections.actionGlobalCreateCatch();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalLoginFragment() {
+        return NavGraphDirections.actionGlobalLoginFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalWelcomeFragment() {
+        return NavGraphDirections.actionGlobalWelcomeFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalClubsMasterFragment() {
+        return NavGraphDirections.actionGlobalClubsMasterFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalBattlesMasterFragment() {
+        return NavGraphDirections.actionGlobalBattlesMasterFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalClubViewFragment() {
+        return NavGraphDirections.actionGlobalClubViewFragment();
+    }
+
+    @NonNull
+    public static NavDirections actionGlobalCreateAccountFragment() {
+        return NavGraphDirections.actionGlobalCreateAccountFragment();
+    }
+}

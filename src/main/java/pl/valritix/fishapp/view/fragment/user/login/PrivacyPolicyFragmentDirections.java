@@ -1,0 +1,95 @@
+package pl.valritix.fishapp.view.fragment.user.login;
+
+import android.support.annotation.NonNull;
+
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.NavDirections;
+
+import pl.valritix.fishapp.NavGraphDirections;
+import pl.valritix.fishapp.R;
+
+/**
+ * Navigation entry points for the privacy screen: one local action to the register selection, plus
+ * all global actions delegated to NavGraphDirections.
+ */
+public class PrivacyPolicyFragmentDirections {
+  private PrivacyPolicyFragmentDirections() {
+  }
+
+  @NonNull
+  public static NavDirections actionToRegisterSelection() {
+    // Carries no arguments; the click handler navigates by the same action id but passes the
+    // bundle itself, which this helper cannot do.
+    return new ActionOnlyNavDirections(R.id.action_to_register_selection);
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalActivityFragment() {
+    return NavGraphDirections.actionGlobalActivityFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchViewFragment() {
+    return NavGraphDirections.actionGlobalCatchViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalNoteViewFragment() {
+    return NavGraphDirections.actionGlobalNoteViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattleViewFragment() {
+    return NavGraphDirections.actionGlobalBattleViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCatchCommentFragment() {
+    return NavGraphDirections.actionGlobalCatchCommentFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalMapFragment() {
+    return NavGraphDirections.actionGlobalMapFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalUserViewFragment() {
+    return NavGraphDirections.actionGlobalUserViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateCatch() {
+    return NavGraphDirections.actionGlobalCreateCatch();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalLoginFragment() {
+    return NavGraphDirections.actionGlobalLoginFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalWelcomeFragment() {
+    return NavGraphDirections.actionGlobalWelcomeFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubsMasterFragment() {
+    return NavGraphDirections.actionGlobalClubsMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalBattlesMasterFragment() {
+    return NavGraphDirections.actionGlobalBattlesMasterFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalClubViewFragment() {
+    return NavGraphDirections.actionGlobalClubViewFragment();
+  }
+
+  @NonNull
+  public static NavDirections actionGlobalCreateAccountFragment() {
+    return NavGraphDirections.actionGlobalCreateAccountFragment();
+  }
+}

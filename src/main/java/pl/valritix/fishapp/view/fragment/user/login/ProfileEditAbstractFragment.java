@@ -1,0 +1,7 @@
+package pl.valritix.fishapp.view.fragment.user.login;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class ProfileEditAbstractFragment {
+}
