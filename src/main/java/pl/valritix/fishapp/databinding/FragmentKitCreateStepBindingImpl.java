@@ -319,6 +319,7 @@ public class FragmentKitCreateStepBindingImpl extends FragmentKitCreateStepBindi
         android.view.View.OnClickListener createKitViewModelOnFishingLineModelClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener createKitViewModelOnReelBrandClickAndroidViewViewOnClickListener = null;
         android.view.View.OnClickListener createKitViewModelOnSaveClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener createKitViewModelOnFishingRodBrandClickAndroidViewViewOnClickListener = null;
         android.graphics.drawable.Drawable createKitViewModelFishingRodModelBackground = null;
 
         // 0x39 is the union of the three view-model masks below (0x21, 0x31, 0x29); each includes

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import pl.valritix.fishapp.BR;
 import pl.valritix.fishapp.R;
 
 public class FragmentNoteCreateSummaryStepBindingImpl extends FragmentNoteCreateSummaryStepBinding {

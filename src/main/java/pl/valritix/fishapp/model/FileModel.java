@@ -139,7 +139,7 @@ public class FileModel {
      * are only printed, and the listener is not told.
      */
     public void downloadImageAndSave(Context context, String fileName, String dirName, final RestCallListener restCallListener) {
-        String urlString = BASE_PHOTO_URL + dirName + "/" + fileName;
+        String urlString = RestClient.url(BASE_PHOTO_URL) + dirName + "/" + fileName;
         Handler mainHandler = new Handler(context.getMainLooper());
 
         Executors.newCachedThreadPool().execute(new Runnable() {
@@ -182,7 +182,7 @@ public class FileModel {
         // ".../abcd/abcd1234.jpg". Names shorter than four characters throw
         // StringIndexOutOfBoundsException.
         String fileNamePrefix = fileName.substring(0, 4);
-        return BASE_PHOTO_URL +  fileNamePrefix + "/" + fileName;
+        return RestClient.url(BASE_PHOTO_URL) +  fileNamePrefix + "/" + fileName;
     }
 
 }

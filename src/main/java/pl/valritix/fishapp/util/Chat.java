@@ -159,7 +159,7 @@ public class Chat {
         user.setDisplayName(profile.getUsernick());
         user.setContactNumber(null);
         if(!TextUtils.isEmpty(profile.getUuid()) && !TextUtils.isEmpty(profile.getSmallPhoto())) {
-            user.setImageLink("https://backend.anglerhub.example:8443/FishApp-backend/api/photos/" + profile.getUuid() + "/" + profile.getPhoto());
+            user.setImageLink(RestClient.url("https://backend.anglerhub.example:8443/FishApp-backend/api/photos/") + profile.getUuid() + "/" + profile.getPhoto());
         }
         user.setAuthenticationTypeId((short)User.AuthenticationType.APPLOZIC.ordinal());
         return user;
@@ -169,7 +169,7 @@ public class Chat {
         return new Runnable() {
             @Override
             public void run() {
-                String chatImageId = "https://backend.anglerhub.example:8443/FishApp-backend/api/photos/" + profile.getUuid() + "/"
+                String chatImageId = RestClient.url("https://backend.anglerhub.example:8443/FishApp-backend/api/photos/") + profile.getUuid() + "/"
                         + profile.getSmallPhoto();
                 AppContactService appContactService = new AppContactService(context);
                 Contact contact = new Contact();

@@ -34,6 +34,12 @@ public final class RestClient {
 
     private static final boolean HTTP_LOGGING_ON = true;
 
+    /**
+     * When set (tests, the local start), every host named below is replaced by this one, e.g.
+     * "http://127.0.0.1:8080"; null keeps the named hosts.
+     */
+    private static String baseUrl;
+
     private OkHttpClient notLoggingClient;
     private OkHttpClient client;
     private OkHttpClient authClient;
@@ -86,45 +92,45 @@ public final class RestClient {
 
         retrofitFishRestApi = new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl("https://backend.anglerhub.example:8443/FishApp-backend/")
+                .baseUrl(url("https://backend.anglerhub.example:8443/FishApp-backend/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(authClient)
                 .build();
 
         fishappBattleApi = new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl("https://backend.anglerhub.example:8443/FishApp-backend/")
+                .baseUrl(url("https://backend.anglerhub.example:8443/FishApp-backend/"))
                 .client(authClient)
                 .build();
 
         retrofitDictionaryApi = new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl("https://backend.anglerhub.example:8443/FishApp-backend/")
+                .baseUrl(url("https://backend.anglerhub.example:8443/FishApp-backend/"))
                 .client(authClient)
                 .build();
 
         oauthApi = new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl("https://backend.anglerhub.example:8443")
+                .baseUrl(url("https://backend.anglerhub.example:8443"))
                 .client(client)
                 .build();
 
         retrofitWeatherDarksky = new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl("https://api.darksky.net/forecast/DARKSKY_API_KEY/")
+                .baseUrl(url("https://api.darksky.net/forecast/DARKSKY_API_KEY/"))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(client)
                 .build();
 
         googleApi = new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl("https://maps.googleapis.com")
+                .baseUrl(url("https://maps.googleapis.com"))
                 .client(client)
                 .build();
 
         applozicApi = new Retrofit.Builder()
                 .addConverterFactory(gsonConverterFactory)
-                .baseUrl("https://apps.applozic.com")
+                .baseUrl(url("https://apps.applozic.com"))
                 .client(notLoggingClient)
                 .build();
 
@@ -171,6 +177,12 @@ public final class RestClient {
     public static OAuthApi getOAuthRestApi() { return MainActivity.getInstance().getRestClient().oAuthRestApi; }
 
     public static RegisterApi getRegisterApi() { return MainActivity.getInstance().getRestClient().registerApi; }
+
+    public static void setBaseUrl(String url) { baseUrl = url; }
+
+    public static String url(String namedUrl) {
+        return baseUrl == null ? namedUrl : namedUrl.replaceFirst("^https?://[^/]+", baseUrl);
+    }
 
     public void reset() {
         notLoggingClient.connectionPool().evictAll();

@@ -16,6 +16,7 @@ import androidx.navigation.Navigation;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Set;
 
 import pl.valritix.fishapp.R;
 import pl.valritix.fishapp.databinding.FragmentBattleCreateMethodBinding;
@@ -78,7 +79,7 @@ public class BattleCreateMethodListFragment extends AbstractFragment {
 
         BattleCreateVM battleCreateVM = ViewModelProviders.of(getActivity()).get(BattleCreateVM.class);
 
-        List<Integer> methodList = battleCreateVM.getSelectedMethods();
+        Set<Integer> methodList = battleCreateVM.getSelectedMethods();
         for (Integer methodId : methodList) {
             fragment.setIdSelected(methodId);
         }

@@ -46,6 +46,7 @@ import pl.valritix.fishapp.entity.Profile;
 import pl.valritix.fishapp.entity.Species;
 import pl.valritix.fishapp.entity.UserRankingItem;
 import pl.valritix.fishapp.enums.FriendType;
+import pl.valritix.fishapp.sync.api.fishapp.FishappRestApi;
 import pl.valritix.fishapp.sync.rest.RestCallListener;
 import pl.valritix.fishapp.sync.rest.RestCallType;
 import pl.valritix.fishapp.sync.rest.RestClient;
@@ -230,7 +231,7 @@ public class UserFirstElementViewHolder extends RecyclerView.ViewHolder {
         userViewModel.setOnRejectClickedListener(this::onClickReject);
 
         // The response fills the four FriendTop4 slots asynchronously through Top4Callback.
-        RestClient restClient = RestClient.getClient();
+        FishappRestApi restClient = RestClient.getClient();
         restClient.getUserTop4friend(profile.getUuid()).enqueue(new Top4Callback());
     }
 
@@ -455,7 +456,7 @@ public class UserFirstElementViewHolder extends RecyclerView.ViewHolder {
      * request.
      */
     private void callChartData(String selectedYear) {
-        RestClient restClient = RestClient.getClient();
+        FishappRestApi restClient = RestClient.getClient();
         restClient.getCatchChartData(profile.getUuid(), selectedYear).enqueue(new Callback<CatchChartData>() {
             @Override
             public void onResponse(Call<CatchChartData> call, Response<CatchChartData> response) {

@@ -70,7 +70,7 @@ public class CatchCreateSummaryStepOldFragment extends CatchCreateSummaryStepFra
     }
 
     @Override
-    protected void initValue() {
+    protected void init() {
     }
 
     private void initLurePhoto() {

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the Google Maps Android API (com.google.android.gms.maps; its renderer needs Play
+ * services, which this host lacks):
+ * the part of the world the map shows.
+ */
+package com.google.android.gms.maps.model;
+
+public final class VisibleRegion {
+
+    public final LatLngBounds latLngBounds;
+
+    public VisibleRegion(LatLngBounds latLngBounds) {
+        this.latLngBounds = latLngBounds;
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Places SDK's PlaceSelectionListener (not served here): told the place picked
+ * or why the search failed.
+ */
+package com.google.android.libraries.places.widget.listener;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.libraries.places.api.model.Place;
+
+public interface PlaceSelectionListener {
+    void onPlaceSelected(Place place);
+
+    void onError(Status status);
+}
