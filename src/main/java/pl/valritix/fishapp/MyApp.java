@@ -5,6 +5,8 @@ import android.content.Context;
 
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 
 import pl.valritix.fishapp.database.Database;
 import pl.valritix.fishapp.util.PreferenceUtil;
@@ -25,6 +27,8 @@ public class MyApp extends Application {
     public void onCreate() {
         super.onCreate();
         context = getApplicationContext();
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(context);
         new PreferenceUtil(context);
         new Database(context).open();
     }
