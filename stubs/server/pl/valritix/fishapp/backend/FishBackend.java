@@ -135,6 +135,15 @@ public final class FishBackend {
         }
     }
 
+    /** The access tokens run out (expires_in has passed), and with refreshTokensToo the refresh tokens as well: calls then answer 401. */
+    public static void expireTokens(boolean refreshTokensToo) {
+        FishBackend b = running;
+        synchronized (b) {
+            b.tokens.clear();
+            if (refreshTokensToo) b.refreshTokens.clear();
+        }
+    }
+
     // ---- plumbing -------------------------------------------------------------------------
 
     interface Handler {

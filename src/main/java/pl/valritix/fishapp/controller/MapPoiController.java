@@ -133,7 +133,7 @@ public class MapPoiController implements GoogleMap.OnMarkerClickListener {
                     @Override
                     public void onResponse(Call<BusinessPoi> call, Response<BusinessPoi> response) {
                         if(response.isSuccessful() && context != null)
-                            commandListener.switchFragment(BusinessPoiFragment.getInstance(response.body()));
+                            Navigation.findNavController(mapFragment.getView()).navigate(R.id.action_to_businessPoiFragment, BusinessPoiFragment.createNewBundle(response.body()));
                     }
 
                     @Override

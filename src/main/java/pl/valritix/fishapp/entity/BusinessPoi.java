@@ -2,12 +2,13 @@ package pl.valritix.fishapp.entity;
 
 import android.text.TextUtils;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * Fields are filled only by deserialization; _id is exposed as getUuid().
  */
-public class BusinessPoi {
+public class BusinessPoi implements Serializable {
 
     private String _id, type, mainService, city, country, zipCode, street, number, phone, email, website, openingHours, openingHoursSaturday, openingHoursSunday, acceptCreditCards;
     private String name;

@@ -1,5 +1,7 @@
 package pl.valritix.fishapp.model;
 
+import androidx.navigation.Navigation;
+
 import io.reactivex.Single;
 
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import pl.valritix.fishapp.sync.rest.RestCallType;
 import pl.valritix.fishapp.sync.rest.RestClient;
 import pl.valritix.fishapp.util.services.LoginService;
 import pl.valritix.fishapp.view.CommandListener;
+import pl.valritix.fishapp.view.activity.MainActivity;
 import pl.valritix.fishapp.view.fragment.catches.CatchViewFragment;
 
 import retrofit2.Call;
@@ -115,9 +118,9 @@ public class CatchModel extends AbstractModel implements RestCallListener {
                     // fragment as is.
                     Catch _catch = response.body();
 
-                    CatchViewFragment catchViewFragment = CatchViewFragment.getInstance(_catch);
                     if (commandListener != null) {
-                        commandListener.switchFragment(catchViewFragment);
+                        Navigation.findNavController(MainActivity.getInstance(), R.id.nav_host_fragment)
+                                .navigate(R.id.action_global_catchViewFragment, CatchViewFragment.createNewBundle(_catch, false, false));
                     }
                 } else {
                     onFailure(call, new Throwable());

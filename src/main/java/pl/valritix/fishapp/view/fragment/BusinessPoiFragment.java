@@ -57,6 +57,7 @@ public class BusinessPoiFragment extends AbstractFragment {
     @BindView(R.id.business_payment_logo)
     ImageView paymentLogo;
     private BusinessPoi businessPoi;
+    private static final String ARG_BUSINESS_POI = "business_poi";
 
     /**
      * The entity is kept in a plain field rather than in arguments, so it survives only while the
@@ -66,6 +67,15 @@ public class BusinessPoiFragment extends AbstractFragment {
         BusinessPoiFragment businessPoiFragment = new BusinessPoiFragment();
         businessPoiFragment.businessPoi = businessPoi;
         return businessPoiFragment;
+    }
+
+    /**
+     * Arguments for the navigation graph's businessPoiFragment destination.
+     */
+    public static Bundle createNewBundle(BusinessPoi businessPoi) {
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_BUSINESS_POI, businessPoi);
+        return args;
     }
 
     public BusinessPoiFragment() {
@@ -79,6 +89,9 @@ public class BusinessPoiFragment extends AbstractFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_business_poi, container, false);
         mUnbinder = ButterKnife.bind(this, view);
+        if (businessPoi == null && getArguments() != null) {
+            businessPoi = (BusinessPoi) getArguments().getSerializable(ARG_BUSINESS_POI);
+        }
 
 
         if (businessPoi != null) {

@@ -84,6 +84,7 @@ public class ItemCatchModel extends CatchModelBase {
 
     public void setShowFollowButton(boolean showFollowButton) {
         this.showFollowButton = showFollowButton;
+        notifyPropertyChanged(108);
     }
 
     public View.OnClickListener getOnLocationClickedListener() {
@@ -250,8 +251,6 @@ public class ItemCatchModel extends CatchModelBase {
 
     @Bindable
     public boolean getShowFollowButton() {
-        // This getter raises a change notification every time it is read by the binding.
-        notifyPropertyChanged(108);
         return showFollowButton;
     }
 }

@@ -1,0 +1,203 @@
+package pl.valritix.fishapp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+
+import pl.valritix.fishapp.backend.FishBackend;
+import pl.valritix.fishapp.databinding.FragmentNoteCreateDescriptionStepBinding;
+import pl.valritix.fishapp.databinding.FragmentNoteCreateFirstStepBinding;
+import pl.valritix.fishapp.databinding.FragmentNoteCreateSummaryStepBinding;
+import pl.valritix.fishapp.databinding.FragmentNoteViewBinding;
+import pl.valritix.fishapp.entity.Note;
+import pl.valritix.fishapp.view.fragment.catches.ActivityFragment;
+import pl.valritix.fishapp.view.fragment.note.NoteViewFragment;
+import pl.valritix.fishapp.view.fragment.note.create.NoteCreateDescriptionFragment;
+import pl.valritix.fishapp.view.fragment.note.create.NoteCreateFirstStepFragment;
+import pl.valritix.fishapp.view.fragment.note.create.NoteCreateSummaryStepFragment;
+
+/** J30, J31: posts (notes): open one from the feed, edit it through the create steps, delete it. */
+public class PostsTest extends AppTestBase {
+
+    private static final String ME = "11111111111111111111111111111111";
+    private static final String ME_JSON = "{\"_id\":\"" + ME + "\",\"firstName\":\"Ann\",\"surname\":\"Lee\"}";
+    private static final String NOTE = "a0ffee00c0ffee00c0ffee00c0ffee00";
+
+    /** On a device the system creates Picasso's provider (from its manifest) when the process starts; Robolectric does it on first use only. */
+    @Before
+    public void startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "pl.valritix.fishapp.com.squareup.picasso");
+    }
+
+    /** Ann has written a post with a photo before; she logs in and opens it from her feed. */
+    private void openAnnsPost() throws Exception {
+        FishBackend.addUser(EMAIL, PASSWORD, ME_JSON);
+        upload(ME, "n0ffee00c0ffee00c0ffee00c0ffee00");
+        http("POST", "/notes/note", token(EMAIL), "{\"uuid\":\"" + NOTE + "\",\"description\":\"Opening day on the lake\","
+                + "\"photo\":\"n0ffee00c0ffee00c0ffee00c0ffee00\",\"visibility\":0,\"stamp\":20240501063000}");
+        loginAsSeededUser(ME_JSON);
+        assertTrue(String.valueOf(current()), current() instanceof ActivityFragment);
+        first(feedRow(0), Button.class).performClick();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof NoteViewFragment);
+        assertEquals(NOTE, ((Note) current().getArguments().getSerializable("note")).getUuid());
+    }
+
+    @Test
+    public void j31_viewAPostAndDeleteIt() throws Exception {
+        openAnnsPost();
+        FragmentNoteViewBinding view = binding();
+        assertEquals("Opening day on the lake", view.getNoteViewModel().getDescription());
+        view.getNoteViewMenuModel().onClickOption(view.getRoot());
+        idle();
+        chooseItem(1);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        assertEquals(0, FishBackend.stored("notes").size());
+        assertTrue(String.valueOf(current()), current() instanceof ActivityFragment);
+    }
+
+    @Test
+    public void j30_editAPostThroughTheCreateSteps() throws Exception {
+        openAnnsPost();
+        FragmentNoteViewBinding view = binding();
+        view.getNoteViewMenuModel().onClickOption(view.getRoot());
+        idle();
+        chooseItem(0);
+        assertTrue(String.valueOf(current()), current() instanceof NoteCreateFirstStepFragment);
+        FragmentNoteCreateFirstStepBinding photoStep = binding();
+        photoStep.getSimpleBarViewModel().onForwardClick(photoStep.getRoot());
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof NoteCreateDescriptionFragment);
+        FragmentNoteCreateDescriptionStepBinding description = binding();
+        assertEquals("Opening day on the lake", description.getNoteDescriptionViewModel().getDescription());
+        description.getNoteDescriptionViewModel().setDescription("Opening day: three perch");
+        description.getNoteDescriptionViewModel().onForwardClick(description.getRoot());
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof NoteCreateSummaryStepFragment);
+        FragmentNoteCreateSummaryStepBinding summary = binding();
+        summary.getNoteSummaryStepViewModel().onPublishClick(summary.getRoot());
+        idle();
+        JsonObject stored = FishBackend.stored("notes").get(0);
+        assertEquals(NOTE, stored.get("uuid").getAsString());
+        assertEquals("Opening day: three perch", stored.get("description").getAsString());
+        assertEquals(1, FishBackend.stored("notes").size());
+        assertTrue(String.valueOf(current()), current() instanceof NoteViewFragment);
+    }
+
+    // ---- helpers --------------------------------------------------------------------------
+
+    @SuppressWarnings("unchecked")
+    private <T extends ViewDataBinding> T binding() {
+        return (T) DataBindingUtil.getBinding(current().getView());
+    }
+
+    private View feedRow(int index) {
+        RecyclerView list = current().getView().getRootView().findViewById(R.id.catch_wall_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(index).itemView;
+    }
+
+    /** Taps the item at position in the shown list dialog. */
+    private void chooseItem(int position) {
+        RecyclerView items = ((MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 480, 800);
+        items.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T first(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = first(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Uploads a small PNG as the user's photo file name. */
+    private static void upload(String owner, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, png);
+        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/file/upload?user=" + owner).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "multipart/form-data; boundary=xx");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("--xx\r\nContent-Disposition: form-data; name=\"file\"; filename=\"" + name + "\"\r\n\r\n").getBytes(StandardCharsets.UTF_8));
+            out.write(png.toByteArray());
+            out.write("\r\n--xx--\r\n".getBytes(StandardCharsets.UTF_8));
+        }
+        assertTrue(read(c), c.getResponseCode() < 300);
+    }
+
+    private static String token(String mail) throws Exception {
+        URL url = new URL(FishBackend.baseUrl() + "/FishApp-backend/api/auth/token");
+        HttpURLConnection c = (HttpURLConnection) url.openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        String form = "grant_type=password&username=" + URLEncoder.encode(mail, "UTF-8") + "&password=" + PASSWORD;
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        return new JsonParser().parse(read(c)).getAsJsonObject().get("access_token").getAsString();
+    }
+
+    private static JsonObject http(String method, String path, String token, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        String body = read(c);
+        assertTrue(method + " " + path + ": " + c.getResponseCode() + " " + body, c.getResponseCode() < 300);
+        return body.isEmpty() ? new JsonObject() : new JsonParser().parse(body).getAsJsonObject();
+    }
+
+    private static String read(HttpURLConnection c) throws Exception {
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (in != null) {
+            in.transferTo(out);
+        }
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+    }
+}
