@@ -26,6 +26,8 @@ import com.facebook.AccessToken;
 import com.facebook.AccessTokenSource;
 import com.facebook.FacebookActivity;
 import com.facebook.FacebookSdk;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 
 import java.lang.reflect.Field;
@@ -313,21 +315,42 @@ public class AccountTest extends AppTestBase {
     @Test
     public void j9_logOutFromSettings() {
         loginAsSeededUser("{\"firstName\":\"Ann\"}");
-        long t0 = System.currentTimeMillis();
         NavigationView nav = current().getView().findViewById(R.id.nav_view);
         nav.getMenu().performIdentifierAction(R.id.nav_settings, 0);
         idle();
-        System.out.println("TIME settings " + (System.currentTimeMillis() - t0));
         assertTrue(String.valueOf(current()), current() instanceof SettingsFragment);
 
         click(R.id.settings_logout);
-        System.out.println("TIME logout " + (System.currentTimeMillis() - t0));
         assertTrue(String.valueOf(current()), current() instanceof WelcomeFragment);
         assertFalse(LoginService.isLoggedIn());
         assertNull(LoginService.getProfile());
         assertEquals(LoginService.LOGGED_TYPE_NONE, LoginService.getLoggedType());
         assertEquals("", PreferenceUtil.getString("logged_user_password"));
         assertNull(SharedPreferencesManager.getCurrentProfile(activity));
+    }
+
+    @Test
+    public void j6_loginWithGoogle() throws Exception {
+        String token = new com.google.gson.JsonParser().parse(post("/auth/v3/newgpluslogin", "{\"mail\":\"g@example.com\"}", null))
+                .getAsJsonObject().get("token").getAsString();
+        post("/me/createnewprofile", "{\"firstName\":\"Gil\"}", token);
+        launchMain();
+        click(R.id.welcome_login_text);
+        click(R.id.register_with_google_btn);
+
+        // Google's sign-in screen answers to MainActivity, whose ResultManager hands it to TokenService
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("{\"id\":\"1\",\"tokenId\":\"g-token\",\"email\":\"g@example.com\","
+                + "\"expirationTime\":\"9999999999\",\"grantedScopes\":[\"email\"],\"obfuscatedIdentifier\":\"1\"}");
+        Intent data = new Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS);
+        Shadows.shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, data);
+        idle(300);
+
+        assertTrue(String.valueOf(current()), current() instanceof ActivityFragment);
+        assertEquals("Gil", LoginService.getProfile().getFirstName());
+        assertEquals(LoginService.LOGGED_TYPE_GOOGLE, LoginService.getLoggedType());
+        assertEquals("g@example.com", LoginService.getGoogleMail());
+        assertNotNull(LoginService.getAuthToken());   // from OA getGoogleToken
     }
 
     // ---- helpers ----

@@ -10,6 +10,7 @@ import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -140,6 +141,24 @@ public class CatchSocialTest extends AppTestBase {
     }
 
     @Test
+    public void commentRules_emptyIsRefusedAndOthersCommentsOnOthersCatchCannotBeDeleted() throws Exception {
+        String uuid = seedBobsCatch();
+        http("POST", "/catches/catch/" + uuid + "/comments", token(BOB_MAIL), "{\"uuid\":\"b0b0b0b0b0b0b0b0b0b0b0b0b0b0b0b0\",\"content\":\"Thanks\"}");
+        loginAsSeededUser(ME_JSON);
+        openComments();
+        ListView list = current().getView().findViewById(R.id.comment_list_view);
+        assertEquals(1, list.getAdapter().getCount());
+        View bobs = list.getAdapter().getView(0, null, list);
+        assertTrue(texts(bobs), texts(bobs).contains("Thanks"));
+        assertEquals(View.GONE, bobs.findViewById(R.id.item_comment_info_button).getVisibility());
+
+        click(R.id.comment_button);
+        EditText edit = current().getView().findViewById(R.id.comment_edit);
+        assertEquals(activity.getString(R.string.comment_cannot_be_empty), String.valueOf(edit.getError()));
+        assertEquals(1, FishBackend.stored("comments").size());
+    }
+
+    @Test
     public void j26_reportACatchFromItsMenu() throws Exception {
         String uuid = seedBobsCatch();
         loginAsSeededUser(ME_JSON);
@@ -193,7 +212,7 @@ public class CatchSocialTest extends AppTestBase {
         String uuid = seedBobsCatch();
         loginAsSeededUser(ME_JSON);
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("fishapp://catchLog/" + uuid)));
-        idle();
+        idleUntil(() -> current() instanceof CatchViewFragment);
         assertTrue(String.valueOf(current()), current() instanceof CatchViewFragment);
         assertEquals(uuid, ((Catch) current().getArguments().getSerializable("catch")).getUuid());
     }
@@ -216,6 +235,14 @@ public class CatchSocialTest extends AppTestBase {
     }
 
     // ---- helpers --------------------------------------------------------------------------
+
+    /** Idles until the condition holds (a slow answer under load), at most 10 s. */
+    private void idleUntil(java.util.function.BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            idle();
+        } while (!condition.getAsBoolean() && System.currentTimeMillis() < end);
+    }
 
     /** The feed row's comment counter opens the comments screen. */
     private void openComments() {

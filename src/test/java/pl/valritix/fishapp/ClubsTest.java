@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
+import android.os.Looper;
 import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.squareup.picasso.PicassoProvider;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -273,10 +275,11 @@ public class ClubsTest extends AppTestBase {
     /** Idles the main looper until the condition holds (the backend answers on other threads). */
     private void waitFor(Condition condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
-        idle();
-        while (!condition.holds() && System.currentTimeMillis() < end) {
-            idle(50);
-        }
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) return;
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
     }
 
     private interface Condition {

@@ -174,9 +174,6 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
                     // country. Only expanded lists fetch again. Collapsed lists fetch when they
                     // are next opened, through initExpand.
                     currentCountry = countriesCodes.get(position);
-                    // fetchData already does a full reset and fetch of the ongoing list. If that
-                    // list is expanded, the next branch sends a second request for it.
-                    fetchData();
                     if (endedExpandableLayout.isExpanded()) {
                         endedListHandler.resetAndFetchData();
                     } else {

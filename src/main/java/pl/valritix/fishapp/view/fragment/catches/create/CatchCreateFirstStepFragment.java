@@ -266,14 +266,14 @@ public class CatchCreateFirstStepFragment extends CatchCreateAbstractFragment {
     protected void init() {
         photoFragment = PhotoFragment.getInstance(catchCreationModel.getACatch().getPhoto(), 2,
                 uri -> {
-                    Bundle args = CatchCreateFirstStepFragment.createNewBundle(catchCreationModel);
-                    if (uri != null) {
-                        args.putString("arg_uri", uri.toString());
-                    }
                     // Runs before navigating to the crop screen, so a position read from the photo
                     // overwrites the one set earlier. On any failure the position is left as it
                     // was.
                     evaluateGPSFromPhoto(uri); // Calculate Long & Lat from the photo's EXIF data
+                    Bundle args = CatchCreateFirstStepFragment.createNewBundle(catchCreationModel);
+                    if (uri != null) {
+                        args.putString("arg_uri", uri.toString());
+                    }
                     args.putString("arg_photo_type", "catch_photo");
                     Navigation.findNavController(getView()).navigate(R.id.action_to_catchCreateCropFragment, args);
                 });

@@ -434,6 +434,7 @@ public class CatchCreateSummaryStepFragment extends CatchCreateAbstractFragment 
             dialog.dismiss();
             showCatch(view);
         });
+        dialog.show();
     }
 
     public void showCatch(View view) {
