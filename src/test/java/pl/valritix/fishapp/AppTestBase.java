@@ -1,9 +1,21 @@
 package pl.valritix.fishapp;
 
+import static org.junit.Assert.assertTrue;
+
 import android.os.Looper;
+import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.After;
 import org.junit.Before;
@@ -13,6 +25,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import pl.valritix.fishapp.backend.FishBackend;
 import pl.valritix.fishapp.sync.rest.RestClient;
@@ -36,6 +58,7 @@ public abstract class AppTestBase {
     @Before
     public void startBackend() throws Exception {
         freshProcess();
+        Robolectric.setupContentProvider(PicassoProvider.class, "pl.valritix.fishapp.com.squareup.picasso");
         RestClient.setBaseUrl(FishBackend.start());
     }
 
@@ -120,5 +143,111 @@ public abstract class AppTestBase {
         type(R.id.login_email_edit, EMAIL);
         type(R.id.login_password_edit, PASSWORD);
         click(R.id.login_button);
+    }
+
+    /** Taps an item of the home screen's drawer, as the user does. */
+    protected void openDrawerItem(int itemId) {
+        NavigationView nav = activity.findViewById(R.id.nav_view);
+        nav.getMenu().performIdentifierAction(itemId, 0);
+        idle();
+    }
+
+    /** Idles the main looper until the condition holds (the backend answers on other threads). */
+    protected void await(AwaitCondition condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) return;
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    protected interface AwaitCondition {
+        boolean holds() throws Exception;
+    }
+
+    /** The root and every view under it, breadth first. */
+    protected static List<View> viewsUnder(View root) {
+        List<View> out = new ArrayList<>();
+        out.add(root);
+        for (int i = 0; i < out.size(); i++) {
+            if (out.get(i) instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) out.get(i);
+                for (int j = 0; j < g.getChildCount(); j++) out.add(g.getChildAt(j));
+            }
+        }
+        return out;
+    }
+
+    /** The shown TextView under root whose text is exactly the given text, or null. */
+    protected static TextView shownText(View root, String text) {
+        for (View v : viewsUnder(root)) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) return (TextView) v;
+        }
+        return null;
+    }
+
+    /** The recycler row (direct child of a RecyclerView) that shows the text. */
+    protected static View rowShowing(View root, String text) {
+        for (View v : viewsUnder(root)) {
+            if (v instanceof RecyclerView) {
+                RecyclerView rv = (RecyclerView) v;
+                for (int i = 0; i < rv.getChildCount(); i++) {
+                    if (shownText(rv.getChildAt(i), text) != null) return rv.getChildAt(i);
+                }
+            }
+        }
+        return null;
+    }
+
+    /** An access token for a seeded user (password PASSWORD), by the password grant. */
+    protected static String backendToken(String mail) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api/auth/token").openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(("grant_type=password&username=" + URLEncoder.encode(mail, "UTF-8") + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
+        }
+        return new JsonParser().parse(backendRead(c)).getAsJsonObject().get("access_token").getAsString();
+    }
+
+    /** Calls the backend API; the answer must be a success (below 300); a body that is no object gives an empty one. */
+    protected static JsonObject backendCall(String method, String path, String token, String json) throws Exception {
+        JsonElement e = backendCall(method, path, token, json, 299);
+        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
+    }
+
+    /** Calls the backend API; answers up to maxCode are required (0: any answer). A null token sends no Authorization. */
+    protected static JsonElement backendCall(String method, String path, String token, String json, int maxCode) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) c.setRequestProperty("Authorization", "bearer " + token);
+        if (json != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(json.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        String body = backendRead(c);
+        assertTrue(method + " " + path + ": " + c.getResponseCode() + " " + body, maxCode == 0 || c.getResponseCode() <= maxCode);
+        return body.startsWith("{") || body.startsWith("[") ? new JsonParser().parse(body) : new JsonArray();
+    }
+
+    /** Calls the backend API and returns its answer as an array. */
+    protected static JsonArray backendArray(String method, String path, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "bearer " + token);
+        return new JsonParser().parse(backendRead(c)).getAsJsonArray();
+    }
+
+    /** The body of the answer (or of the error answer), as text. */
+    protected static String backendRead(HttpURLConnection c) throws Exception {
+        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (in != null) in.transferTo(out);
+        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -21,22 +21,12 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
@@ -69,7 +59,7 @@ public class BattlesTest extends AppTestBase {
 
     /** A battle as its owner creates it through the backend; times in days from now. */
     private static void battle(String ownerMail, String uuid, String name, int visibility, int startDays, int endDays) throws Exception {
-        http("POST", "/battles/battle", token(ownerMail), "{\"uuid\":\"" + uuid + "\",\"name\":\"" + name + "\",\"visibility\":" + visibility
+        backendCall("POST", "/battles/battle", backendToken(ownerMail), "{\"uuid\":\"" + uuid + "\",\"name\":\"" + name + "\",\"visibility\":" + visibility
                 + ",\"startTime\":" + stamp(startDays * 24) + ",\"endTime\":" + stamp(endDays * 24) + ",\"competeBy\":0,"
                 + "\"localization\":\"Lake Wigry\",\"rules\":\"Longest pike wins\",\"reward\":true,\"methods\":[],\"speciesList\":[]}");
     }
@@ -198,7 +188,7 @@ public class BattlesTest extends AppTestBase {
     public void j34_viewBattle() throws Exception {
         seedUsers();
         battle(BOB_MAIL, CUP, "Bob Open", 0, -1, 2);
-        http("POST", "/battles/battle/" + CUP + "/join", token(EMAIL), null);
+        backendCall("POST", "/battles/battle/" + CUP + "/join", backendToken(EMAIL), null);
         catchOf(BOB_MAIL, "f1f1f1f1f1f1f1f1f1f1f1f1f1f1f1f1", 80);
         catchOf(EMAIL, "f2f2f2f2f2f2f2f2f2f2f2f2f2f2f2f2", 60);
         loginAsSeededUser(ME_JSON);
@@ -251,7 +241,7 @@ public class BattlesTest extends AppTestBase {
     public void j35_acceptInvitationButNoJoiningEndedBattlesNorLeavingOwnOnes() throws Exception {
         seedUsers();
         battle(BOB_MAIL, CUP, "Bob Private", 1, -1, 2);
-        http("POST", "/battles/battle/" + CUP + "/invitations", token(BOB_MAIL), "{\"uuids\":[\"" + ME + "\"]}");
+        backendCall("POST", "/battles/battle/" + CUP + "/invitations", backendToken(BOB_MAIL), "{\"uuids\":[\"" + ME + "\"]}");
         battle(BOB_MAIL, CUP2, "Winter Cup", 0, -30, -20);
         battle(EMAIL, "e0e0e0e0e0e0e0e0e0e0e0e0e0e0e0e0", "Ann Own", 0, -1, 2);
         loginAsSeededUser(ME_JSON);
@@ -298,7 +288,7 @@ public class BattlesTest extends AppTestBase {
         row(friends, "Bob Ray").findViewById(R.id.item_user_add_button).performClick();
         click(R.id.confirm_location);
         assertEquals(activity.getString(R.string.battle_invitation_success_dialog_content), dialogText());
-        assertEquals(2, http("GET", "/battles/battle/" + CUP, token(BOB_MAIL), null).get("memberStatus").getAsInt());
+        assertEquals(2, backendCall("GET", "/battles/battle/" + CUP, backendToken(BOB_MAIL), null).get("memberStatus").getAsInt());
     }
 
     @Test
@@ -315,7 +305,7 @@ public class BattlesTest extends AppTestBase {
             row(pick.getRecyclerView(), "Ann Private").performClick();
             idle();
         }
-        assertEquals(2, http("GET", "/battles/battle/" + CUP, token(BOB_MAIL), null).get("memberStatus").getAsInt());
+        assertEquals(2, backendCall("GET", "/battles/battle/" + CUP, backendToken(BOB_MAIL), null).get("memberStatus").getAsInt());
         assertEquals(activity.getString(R.string.error_battle_invite_already_invited), dialogText());
     }
 
@@ -325,7 +315,7 @@ public class BattlesTest extends AppTestBase {
     public void j37_ownerRemovesAMemberAndDeletesTheBattle() throws Exception {
         seedUsers();
         battle(EMAIL, CUP, "Spring Cup", 0, -1, 2);
-        http("POST", "/battles/battle/" + CUP + "/join", token(BOB_MAIL), null);
+        backendCall("POST", "/battles/battle/" + CUP + "/join", backendToken(BOB_MAIL), null);
         loginAsSeededUser(ME_JSON);
         openFromMyList("Spring Cup");
         withText(header(), activity.getString(R.string.participants)).performClick();
@@ -358,8 +348,8 @@ public class BattlesTest extends AppTestBase {
         seedUsers();
         battle(BOB_MAIL, CUP, "Winter Cup", 0, -30, -20);
         battle(BOB_MAIL, CUP2, "Bob Open", 0, -1, 2);
-        http("POST", "/battles/battle/" + CUP + "/invitations", token(BOB_MAIL), "{\"uuids\":[\"" + ME + "\"]}");
-        http("POST", "/battles/battle/" + CUP + "/invitation/accept", token(EMAIL), null);
+        backendCall("POST", "/battles/battle/" + CUP + "/invitations", backendToken(BOB_MAIL), "{\"uuids\":[\"" + ME + "\"]}");
+        backendCall("POST", "/battles/battle/" + CUP + "/invitation/accept", backendToken(EMAIL), null);
         loginAsSeededUser(ME_JSON);
         openBobsProfile();
         withText(header(), activity.getString(R.string.lbl_battles)).performClick();
@@ -408,17 +398,17 @@ public class BattlesTest extends AppTestBase {
     }
 
     private static void catchOf(String mail, String uuid, double length) throws Exception {
-        http("POST", "/catches/catch", token(mail), "{\"uuid\":\"" + uuid + "\",\"description\":\"Pike\",\"speciesId\":5,\"visibility\":0,\"stampUser\":"
+        backendCall("POST", "/catches/catch", backendToken(mail), "{\"uuid\":\"" + uuid + "\",\"description\":\"Pike\",\"speciesId\":5,\"visibility\":0,\"stampUser\":"
                 + stamp(-1) + ",\"length\":" + length + ",\"weight\":2.0}");
     }
 
     private void befriendBob() throws Exception {
-        http("POST", "/friends/invitations/" + BOB, token(EMAIL), null);
-        http("POST", "/friends/invitations/" + ME + "/accept", token(BOB_MAIL), null);
+        backendCall("POST", "/friends/invitations/" + BOB, backendToken(EMAIL), null);
+        backendCall("POST", "/friends/invitations/" + ME + "/accept", backendToken(BOB_MAIL), null);
     }
 
     private static String members(String battle) throws Exception {
-        return http("GET", "/battles/battle/" + battle + "/users", token(BOB_MAIL), null, 200).toString();
+        return backendCall("GET", "/battles/battle/" + battle + "/users", backendToken(BOB_MAIL), null, 200).toString();
     }
 
     private void openCreateForm() {
@@ -512,45 +502,5 @@ public class BattlesTest extends AppTestBase {
         Dialog d = ShadowDialog.getLatestDialog();
         return d instanceof MaterialDialog && ((MaterialDialog) d).getContentView() != null
                 ? String.valueOf(((MaterialDialog) d).getContentView().getText()) : null;
-    }
-
-    private static String token(String mail) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api/auth/token").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("grant_type=password&username=" + URLEncoder.encode(mail, "UTF-8") + "&password=" + PASSWORD).getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(read(c)).getAsJsonObject().get("access_token").getAsString();
-    }
-
-    private static JsonObject http(String method, String path, String token, String json) throws Exception {
-        JsonElement e = http(method, path, token, json, 300);
-        return e.isJsonObject() ? e.getAsJsonObject() : new JsonObject();
-    }
-
-    /** Calls the backend; answers below maxCode are required (0: any answer). */
-    private static JsonElement http(String method, String path, String token, String json, int maxCode) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) c.setRequestProperty("Authorization", "bearer " + token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        String body = read(c);
-        assertTrue(method + " " + path + ": " + c.getResponseCode() + " " + body, maxCode == 0 || c.getResponseCode() <= maxCode);
-        return body.startsWith("{") || body.startsWith("[") ? new JsonParser().parse(body) : new JsonArray();
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (in != null) in.transferTo(out);
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
 }

@@ -20,23 +20,16 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import com.squareup.picasso.PicassoProvider;
-
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import pl.valritix.fishapp.backend.FishBackend;
@@ -57,12 +50,6 @@ public class CatchSocialTest extends AppTestBase {
     private static final String ME_JSON = "{\"_id\":\"" + ME + "\",\"firstName\":\"Ann\",\"surname\":\"Lee\"}";
     private static final String BOB_MAIL = "bob@example.com";
 
-    /** On a device the system creates Picasso's provider (from its manifest) when the process starts; Robolectric does it on first use only. */
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "pl.valritix.fishapp.com.squareup.picasso");
-    }
-
     /** Bob posts a public catch; Ann follows Bob so that it reaches her feed. Returns the catch's uuid. */
     private String seedBobsCatch() throws Exception {
         return seedBobsCatch("");
@@ -73,10 +60,10 @@ public class CatchSocialTest extends AppTestBase {
         String bob = FishBackend.addUser(BOB_MAIL, PASSWORD, "{\"firstName\":\"Bob\",\"surname\":\"Ray\"}");
         String uuid = "c0ffee00c0ffee00c0ffee00c0ffee00";
         upload(bob, "p0ffee00c0ffee00c0ffee00c0ffee00");
-        http("POST", "/catches/catch", token(BOB_MAIL), "{\"uuid\":\"" + uuid + "\",\"description\":\"Pike at dawn\",\"visibility\":0,"
+        backendCall("POST", "/catches/catch", backendToken(BOB_MAIL), "{\"uuid\":\"" + uuid + "\",\"description\":\"Pike at dawn\",\"visibility\":0,"
                 + "\"photo\":\"p0ffee00c0ffee00c0ffee00c0ffee00\",\"speciesId\":1," + moreJson
                 + "\"stampUser\":20240501063000,\"length\":80.0,\"weight\":4.2}");
-        http("POST", "/profiles/profile/" + bob + "/follow", token(EMAIL), null);
+        backendCall("POST", "/profiles/profile/" + bob + "/follow", backendToken(EMAIL), null);
         return uuid;
     }
 
@@ -98,7 +85,7 @@ public class CatchSocialTest extends AppTestBase {
     @Test
     public void j24_seeWhoLikedAndOpenTheirProfile() throws Exception {
         String uuid = seedBobsCatch();
-        http("POST", "/catches/catch/" + uuid + "/likes", token(BOB_MAIL), null);
+        backendCall("POST", "/catches/catch/" + uuid + "/likes", backendToken(BOB_MAIL), null);
         loginAsSeededUser(ME_JSON);
         openComments();
         TextView likes = current().getView().findViewById(R.id.fragment_comments_likelist_text);
@@ -143,7 +130,7 @@ public class CatchSocialTest extends AppTestBase {
     @Test
     public void commentRules_emptyIsRefusedAndOthersCommentsOnOthersCatchCannotBeDeleted() throws Exception {
         String uuid = seedBobsCatch();
-        http("POST", "/catches/catch/" + uuid + "/comments", token(BOB_MAIL), "{\"uuid\":\"b0b0b0b0b0b0b0b0b0b0b0b0b0b0b0b0\",\"content\":\"Thanks\"}");
+        backendCall("POST", "/catches/catch/" + uuid + "/comments", backendToken(BOB_MAIL), "{\"uuid\":\"b0b0b0b0b0b0b0b0b0b0b0b0b0b0b0b0\",\"content\":\"Thanks\"}");
         loginAsSeededUser(ME_JSON);
         openComments();
         ListView list = current().getView().findViewById(R.id.comment_list_view);
@@ -286,7 +273,7 @@ public class CatchSocialTest extends AppTestBase {
     }
 
     private JsonObject catchAsBob(String uuid) throws Exception {
-        return http("GET", "/catches/catch/" + uuid, token(BOB_MAIL), null);
+        return backendCall("GET", "/catches/catch/" + uuid, backendToken(BOB_MAIL), null);
     }
 
     private View feedRow(int index) {
@@ -322,44 +309,6 @@ public class CatchSocialTest extends AppTestBase {
             out.write(png.toByteArray());
             out.write("\r\n--xx--\r\n".getBytes(StandardCharsets.UTF_8));
         }
-        assertTrue(read(c), c.getResponseCode() < 300);
-    }
-
-    private static String token(String mail) throws Exception {
-        URL url = new URL(FishBackend.baseUrl() + "/FishApp-backend/api/auth/token");
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String form = "grant_type=password&username=" + URLEncoder.encode(mail, "UTF-8") + "&password=" + PASSWORD;
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(read(c)).getAsJsonObject().get("access_token").getAsString();
-    }
-
-    private static JsonObject http(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "bearer " + token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        String body = read(c);
-        assertTrue(method + " " + path + ": " + c.getResponseCode() + " " + body, c.getResponseCode() < 300);
-        return body.isEmpty() ? new JsonObject() : new JsonParser().parse(body).getAsJsonObject();
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(out);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(backendRead(c), c.getResponseCode() < 300);
     }
 }

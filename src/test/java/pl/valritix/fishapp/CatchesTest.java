@@ -32,11 +32,6 @@ public class CatchesTest extends AppTestBase {
 
     private static final String ANN = "{\"firstName\":\"Ann\",\"surname\":\"Lee\",\"country\":\"PL\"}";
 
-    @org.junit.Before
-    public void startPicassoProvider() {
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "pl.valritix.fishapp.com.squareup.picasso");
-    }
-
     @Test
     public void j17_homeFeedPagesRefreshesProposesPeopleAndOpensACatch() throws Exception {
         FishBackend.addUser("bob@example.com", "pw12345", "{\"firstName\":\"Bob\",\"surname\":\"Nowak\",\"country\":\"PL\"}");

@@ -14,20 +14,14 @@ import android.widget.Button;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
 import pl.valritix.fishapp.backend.FishBackend;
@@ -49,17 +43,11 @@ public class PostsTest extends AppTestBase {
     private static final String ME_JSON = "{\"_id\":\"" + ME + "\",\"firstName\":\"Ann\",\"surname\":\"Lee\"}";
     private static final String NOTE = "a0ffee00c0ffee00c0ffee00c0ffee00";
 
-    /** On a device the system creates Picasso's provider (from its manifest) when the process starts; Robolectric does it on first use only. */
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "pl.valritix.fishapp.com.squareup.picasso");
-    }
-
     /** Ann has written a post with a photo before; she logs in and opens it from her feed. */
     private void openAnnsPost() throws Exception {
         FishBackend.addUser(EMAIL, PASSWORD, ME_JSON);
         upload(ME, "n0ffee00c0ffee00c0ffee00c0ffee00");
-        http("POST", "/notes/note", token(EMAIL), "{\"uuid\":\"" + NOTE + "\",\"description\":\"Opening day on the lake\","
+        backendCall("POST", "/notes/note", backendToken(EMAIL), "{\"uuid\":\"" + NOTE + "\",\"description\":\"Opening day on the lake\","
                 + "\"photo\":\"n0ffee00c0ffee00c0ffee00c0ffee00\",\"visibility\":0,\"stamp\":20240501063000}");
         loginAsSeededUser(ME_JSON);
         assertTrue(String.valueOf(current()), current() instanceof ActivityFragment);
@@ -160,44 +148,6 @@ public class PostsTest extends AppTestBase {
             out.write(png.toByteArray());
             out.write("\r\n--xx--\r\n".getBytes(StandardCharsets.UTF_8));
         }
-        assertTrue(read(c), c.getResponseCode() < 300);
-    }
-
-    private static String token(String mail) throws Exception {
-        URL url = new URL(FishBackend.baseUrl() + "/FishApp-backend/api/auth/token");
-        HttpURLConnection c = (HttpURLConnection) url.openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        String form = "grant_type=password&username=" + URLEncoder.encode(mail, "UTF-8") + "&password=" + PASSWORD;
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(read(c)).getAsJsonObject().get("access_token").getAsString();
-    }
-
-    private static JsonObject http(String method, String path, String token, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "bearer " + token);
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        String body = read(c);
-        assertTrue(method + " " + path + ": " + c.getResponseCode() + " " + body, c.getResponseCode() < 300);
-        return body.isEmpty() ? new JsonObject() : new JsonParser().parse(body).getAsJsonObject();
-    }
-
-    private static String read(HttpURLConnection c) throws Exception {
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (in != null) {
-            in.transferTo(out);
-        }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        assertTrue(backendRead(c), c.getResponseCode() < 300);
     }
 }

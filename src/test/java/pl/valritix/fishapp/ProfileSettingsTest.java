@@ -71,13 +71,6 @@ public class ProfileSettingsTest extends AppTestBase {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    /** Taps an item of the home screen's drawer, as the user does. */
-    private void drawer(int itemId) {
-        NavigationView nav = current().getView().findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(itemId, 0);
-        idle();
-    }
-
     /** Taps the own photo in the drawer header, which opens the own profile. */
     private void openOwnProfile() {
         NavigationView nav = current().getView().findViewById(R.id.nav_view);
@@ -226,7 +219,7 @@ public class ProfileSettingsTest extends AppTestBase {
     @Test
     public void j12_changePassword() {
         login();
-        drawer(R.id.nav_settings);
+        openDrawerItem(R.id.nav_settings);
         assertTrue(String.valueOf(current()), current() instanceof SettingsFragment);
         type(R.id.settings_password_first, "newSecret");
         type(R.id.settings_password_second, "newSecret");
@@ -238,7 +231,7 @@ public class ProfileSettingsTest extends AppTestBase {
     @Test
     public void passwordMustBeGivenTwiceTheSameAndNotEmpty() {
         login();
-        drawer(R.id.nav_settings);
+        openDrawerItem(R.id.nav_settings);
         click(R.id.settings_password_btn);
         assertEquals(activity.getString(R.string.password_cannot_be_empty), latestDialogText());
         type(R.id.settings_password_first, "newSecret");
@@ -254,7 +247,7 @@ public class ProfileSettingsTest extends AppTestBase {
     @Test
     public void j13_notificationToggles() {
         login();
-        drawer(R.id.nav_settings);
+        openDrawerItem(R.id.nav_settings);
         LinearLayout rows = current().getView().findViewById(R.id.settings_notifications_container);
         assertEquals(8, rows.getChildCount());
         String[] keys = {"friendCatch", "friendInvitation", "battleInvite", "battleStartEnd", "battleCatch",
@@ -284,9 +277,9 @@ public class ProfileSettingsTest extends AppTestBase {
     // ---- J14 privacy and units ----------------------------------------------------------------
 
     @Test
-    public void j14_privacyAndUnits() {
+    public void j14_privacyAndUnits() throws Exception {
         login();
-        drawer(R.id.nav_settings);
+        openDrawerItem(R.id.nav_settings);
         ((RadioGroup) current().getView().findViewById(R.id.settings_privacy_radio_group)).check(R.id.settings_privacy_radio_only_me);
         idle();
         MaterialSpinner weight = current().getView().findViewById(R.id.settings_units_weight_spinner);
@@ -295,6 +288,7 @@ public class ProfileSettingsTest extends AppTestBase {
         MaterialSpinner length = current().getView().findViewById(R.id.settings_units_length_spinner);
         length.getOnItemClickListener().onItemClick(null, null, 0, 0);
         idle();
+        await(() -> settings().has("privacyControls") && settings().get("privacyControls").getAsInt() == 2);
         assertEquals(2, settings().get("privacyControls").getAsInt());
         assertEquals(46, settings().get("weightUnit").getAsInt());
         assertEquals(48, settings().get("measureUnit").getAsInt());
@@ -313,7 +307,7 @@ public class ProfileSettingsTest extends AppTestBase {
     @Test
     public void j15_linkFacebookToEmailAccount() throws Exception {
         login();
-        drawer(R.id.nav_settings);
+        openDrawerItem(R.id.nav_settings);
         assertEquals(View.VISIBLE, current().getView().findViewById(R.id.setting_sync_layout).getVisibility());
         click(R.id.settings_sync_fb_button);
         facebookSignsIn("fb-ann", "fb-token");
@@ -326,7 +320,7 @@ public class ProfileSettingsTest extends AppTestBase {
     public void facebookAccountOfAnotherUserIsAlreadyLinked() throws Exception {
         api("POST", "/auth/v3/newfblogin", null, "{\"fb_id\":\"fb-taken\"}", "application/json");
         login();
-        drawer(R.id.nav_settings);
+        openDrawerItem(R.id.nav_settings);
         click(R.id.settings_sync_fb_button);
         facebookSignsIn("fb-taken", "fb-token");
         assertEquals(activity.getString(R.string.error_settings_facebook_sync_already_exists), latestDialogText());

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.design.widget.FloatingActionButton;
-import android.support.design.widget.NavigationView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +51,7 @@ public class TackleboxDictTest extends AppTestBase {
         seedKit("{\"uuid\":\"0123456789abcdef0123456789abcdef\",\"name\":\"Pike set\",\"fishingRodBrandId\":\"7\",\"fishingRodBrandName\":\"Rod?\"}");
         loginSeeded();
 
-        drawer(R.id.nav_tacklebox);
+        openDrawerItem(R.id.nav_tacklebox);
         assertTrue(String.valueOf(current()), current() instanceof TackleboxViewFragment);
         ListView list = current().getView().findViewById(R.id.kit_list_listview);
         assertEquals(1, list.getAdapter().getCount());
@@ -78,7 +77,7 @@ public class TackleboxDictTest extends AppTestBase {
         loginAsSeededUser(PROFILE);
         idle(400);
 
-        drawer(R.id.nav_tacklebox);
+        openDrawerItem(R.id.nav_tacklebox);
         findFirst(current().getView(), FloatingActionButton.class).performClick();
         idle();
         assertTrue(String.valueOf(current()), current() instanceof KitCreateFragment);
@@ -126,7 +125,7 @@ public class TackleboxDictTest extends AppTestBase {
         FishBackend.addUser(EMAIL, PASSWORD, PROFILE);
         seedKit("{\"uuid\":\"0123456789abcdef0123456789abcdef\",\"name\":\"Pike set\"}");
         loginSeeded();
-        drawer(R.id.nav_tacklebox);
+        openDrawerItem(R.id.nav_tacklebox);
         findFirst(current().getView(), FloatingActionButton.class).performClick();
         idle();
 
@@ -187,12 +186,6 @@ public class TackleboxDictTest extends AppTestBase {
         type(R.id.login_password_edit, PASSWORD);
         click(R.id.login_button);
         idle(400);
-    }
-
-    private void drawer(int itemId) {
-        NavigationView nav = current().getView().findViewById(R.id.nav_view);
-        nav.getMenu().performIdentifierAction(itemId, 0);
-        idle();
     }
 
     /** Taps a part button of the kit screen, then the named row of the chooser that opens. */

@@ -132,13 +132,13 @@ final class Catches {
             JsonObject n = owned(b, r.json(), me(r));
             if (b.table("notes").containsKey(str(n, "uuid"))) throw new Fail(409, "NOTE EXISTS");
             b.table("notes").put(str(n, "uuid"), n);
-            return b.created(catchView(b, n, me(r)));
+            return uuidText(201, n);
         });
         b.on("PUT", API + "/notes/note", r -> {
             JsonObject n = owned(b, r.json(), me(r));
             own(b, "notes", str(n, "uuid"), me(r));
             b.table("notes").put(str(n, "uuid"), n);
-            return catchView(b, n, me(r));
+            return uuidText(200, n);
         });
         b.on("DELETE", API + "/notes/note/{}", r -> remove(b, "notes", r.p(1), me(r)));
 
@@ -264,6 +264,11 @@ final class Catches {
         if (str(item, "userUuid") != null && !me.equals(str(item, "userUuid"))) throw new Fail(403, "NOT YOUR ITEM");
         item.addProperty("userUuid", me);
         return item;
+    }
+
+    /** The app reads the answer to a saved post as the post's uuid, plain text. */
+    private static FishBackend.Res uuidText(int code, JsonObject item) {
+        return new FishBackend.Res(code, str(item, "uuid").getBytes(java.nio.charset.StandardCharsets.UTF_8), "text/plain; charset=utf-8");
     }
 
     private static void own(FishBackend b, String table, String uuid, String me) {

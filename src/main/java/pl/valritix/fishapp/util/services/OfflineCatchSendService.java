@@ -89,7 +89,8 @@ public class OfflineCatchSendService {
                         // The response body is parsed as text; the resulting number is stored on
                         // the catch's weather.
                         int moonPhase = NumberUtil.parseToInt(s);
-                        mCatch.getWeather().setMoonPhase(moonPhase);
+                        // An offline catch has no weather (none is fetched offline).
+                        if (mCatch.getWeather() != null) mCatch.getWeather().setMoonPhase(moonPhase);
                         insertOrUpdateCatch(operationResultListener);
                     }
 
