@@ -14,13 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import pl.valritix.fishapp.backend.FishBackend;
 import pl.valritix.fishapp.util.services.LoginService;
 import pl.valritix.fishapp.view.fragment.catches.ActivityListFragment;
@@ -34,11 +27,6 @@ public class CatchViewEditTest extends AppTestBase {
             + "\"stampUser\":20240501120000,\"cords\":{\"latitude\":52.5,\"longitude\":13.25},"
             + "\"baitBrandId\":\"9\",\"baitTypeName\":\"Spinner\",\"fishingRodBrandName\":\"Shimano\","
             + "\"weather\":{\"sun\":1,\"moonPhase\":3,\"temperature\":12.5,\"airPressure\":1013.9,\"windBearing\":100,\"windSpeed\":7}}";
-
-    @org.junit.Before
-    public void startPicassoProvider() {
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "pl.valritix.fishapp.com.squareup.picasso");
-    }
 
     @Test
     public void j21_viewACatchWithWeatherMoonBaitAndEquipment() throws Exception {
@@ -190,7 +178,7 @@ public class CatchViewEditTest extends AppTestBase {
 
     private View openSeededCatch() throws Exception {
         loginAsSeededUser(ANN);
-        api("POST", "/catches/catch", CATCH);
+        backendCall("POST", "/catches/catch", LoginService.getAuthToken(), CATCH);
         View root = feedList().getView();
         pullToRefresh(root);
         RecyclerView feed = root.findViewById(R.id.catch_wall_list);
@@ -265,26 +253,5 @@ public class CatchViewEditTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Calls the backend as the logged-in user (seeding through its API). */
-    private String api(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "bearer " + LoginService.getAuthToken());
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertTrue(method + " " + path + " -> " + c.getResponseCode(), c.getResponseCode() < 300);
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        }
-        return body.toString("UTF-8");
     }
 }

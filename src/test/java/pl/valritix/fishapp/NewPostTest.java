@@ -16,12 +16,8 @@ import android.net.Uri;
 import android.support.v4.app.Fragment;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
@@ -30,11 +26,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 
 import pl.valritix.fishapp.backend.FishBackend;
 import pl.valritix.fishapp.databinding.FragmentNoteCreateDescriptionStepBinding;
@@ -57,11 +50,6 @@ public class NewPostTest extends AppTestBase {
 
     private static final String ME = "22222222222222222222222222222222";
     private static final String ME_JSON = "{\"_id\":\"" + ME + "\",\"firstName\":\"Bob\",\"surname\":\"Ray\"}";
-
-    @Before
-    public void startPicasso() {
-        Robolectric.setupContentProvider(PicassoProvider.class, "pl.valritix.fishapp.com.squareup.picasso");
-    }
 
     @Test
     public void j30_createAPostWithAGalleryPhoto() throws Exception {
@@ -159,23 +147,10 @@ public class NewPostTest extends AppTestBase {
     private static Bitmap photo(String owner, String name) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api/photos/"
                 + owner + "/" + name).openConnection();
-        c.setRequestProperty("Authorization", "bearer " + token());
+        c.setRequestProperty("Authorization", "bearer " + backendToken(EMAIL));
         assertEquals(200, c.getResponseCode());
         byte[] bytes = read(c);
         return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-    }
-
-    private static String token() throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api/auth/token").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("grant_type=password&username=" + URLEncoder.encode(EMAIL, "UTF-8") + "&password=" + PASSWORD)
-                    .getBytes(StandardCharsets.UTF_8));
-        }
-        return new JsonParser().parse(new String(read(c), StandardCharsets.UTF_8)).getAsJsonObject()
-                .get("access_token").getAsString();
     }
 
     private static byte[] read(HttpURLConnection c) throws Exception {
