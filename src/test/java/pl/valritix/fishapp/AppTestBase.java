@@ -250,4 +250,41 @@ public abstract class AppTestBase {
         if (in != null) in.transferTo(out);
         return new String(out.toByteArray(), StandardCharsets.UTF_8);
     }
+
+    /** The home feed's list fragment inside the fragment shown now. */
+    protected pl.valritix.fishapp.view.fragment.catches.ActivityListFragment feedList() {
+        for (Fragment f : current().getChildFragmentManager().getFragments()) {
+            if (f instanceof pl.valritix.fishapp.view.fragment.catches.ActivityListFragment) {
+                return (pl.valritix.fishapp.view.fragment.catches.ActivityListFragment) f;
+            }
+        }
+        throw new AssertionError("no feed list");
+    }
+
+    /** Pulls to refresh as the user's swipe would: through the layout's own refresh listener. */
+    protected void pullToRefresh(View root) throws Exception {
+        android.support.v4.widget.SwipeRefreshLayout swipe = root.findViewById(R.id.swipeRefreshLayout);
+        java.lang.reflect.Field f = android.support.v4.widget.SwipeRefreshLayout.class.getDeclaredField("mListener");
+        f.setAccessible(true);
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
+        idle();
+    }
+
+    /** Measures and lays out a view at screen size, so its lists create their rows. */
+    protected static void layOutScreen(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 480, 800);
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T firstOfType(View v, Class<T> type) {
+        if (type.isInstance(v)) return (T) v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = firstOfType(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
 }

@@ -176,7 +176,7 @@ public class CatchSocialTest extends AppTestBase {
         seedBobsCatch("\"fishingRodBrandId\":\"7\",");
         loginAsSeededUser(ME_JSON);
         idle(400);
-        first(feedRow(0), Button.class).performClick();
+        firstOfType(feedRow(0), Button.class).performClick();
         idle();
         assertTrue(String.valueOf(current()), current() instanceof CatchViewFragment);
         ((View) current().getView().findViewById(R.id.buy_rod).getParent()).performClick();
@@ -249,18 +249,6 @@ public class CatchSocialTest extends AppTestBase {
         items.layout(0, 0, 480, 800);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = first(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     private static String texts(View v) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,6 @@ import org.junit.Test;
 
 import pl.valritix.fishapp.backend.FishBackend;
 import pl.valritix.fishapp.util.services.LoginService;
-import pl.valritix.fishapp.view.fragment.catches.ActivityListFragment;
 import pl.valritix.fishapp.view.fragment.catches.CatchViewFragment;
 
 /** J20-J22: viewing, editing and deleting a catch, and recording one offline. */
@@ -81,7 +79,7 @@ public class CatchViewEditTest extends AppTestBase {
         idle();
         step("CatchCreateFishSpeciesStepFragment");
         RecyclerView species = current().getView().findViewById(R.id.items_list_recycler_view);
-        layout(species);
+        layOutScreen(species);
         species.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         step("CatchCreateSizeStepFragment");
@@ -138,7 +136,7 @@ public class CatchViewEditTest extends AppTestBase {
         idle();
         step("CatchCreateFishSpeciesStepFragment"); // no map step offline
         RecyclerView species = current().getView().findViewById(R.id.items_list_recycler_view);
-        layout(species);
+        layOutScreen(species);
         species.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         step("CatchCreateSizeStepFragment");
@@ -182,8 +180,8 @@ public class CatchViewEditTest extends AppTestBase {
         View root = feedList().getView();
         pullToRefresh(root);
         RecyclerView feed = root.findViewById(R.id.catch_wall_list);
-        layout(feed);
-        first(feed.findViewHolderForAdapterPosition(0).itemView, Button.class).performClick();
+        layOutScreen(feed);
+        firstOfType(feed.findViewHolderForAdapterPosition(0).itemView, Button.class).performClick();
         idle();
         assertTrue(String.valueOf(current()), current() instanceof CatchViewFragment);
         return current().getView();
@@ -199,7 +197,7 @@ public class CatchViewEditTest extends AppTestBase {
 
     private void chooseItem(int position) {
         RecyclerView items = ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getRecyclerView();
-        layout(items);
+        layOutScreen(items);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
     }
@@ -223,35 +221,4 @@ public class CatchViewEditTest extends AppTestBase {
         return null;
     }
 
-    private ActivityListFragment feedList() {
-        for (Fragment f : current().getChildFragmentManager().getFragments()) {
-            if (f instanceof ActivityListFragment) return (ActivityListFragment) f;
-        }
-        throw new AssertionError("no feed list");
-    }
-
-    private void pullToRefresh(View root) throws Exception {
-        SwipeRefreshLayout swipe = root.findViewById(R.id.swipeRefreshLayout);
-        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
-        idle();
-    }
-
-    private void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 800);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = first(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +13,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import pl.valritix.fishapp.backend.FishBackend;
 import pl.valritix.fishapp.util.services.LoginService;
@@ -46,7 +39,7 @@ public class CatchesTest extends AppTestBase {
         assertEquals(1, people.getAdapter().getItemCount());
 
         for (int i = 1; i <= 12; i++) {
-            api("POST", "/catches/catch", "{\"uuid\":\"c" + i + "\",\"speciesId\":1,\"length\":" + (30 + i)
+            backendCall("POST", "/catches/catch", LoginService.getAuthToken(), "{\"uuid\":\"c" + i + "\",\"speciesId\":1,\"length\":" + (30 + i)
                     + ",\"weight\":1.5,\"visibility\":0,\"stampUser\":202405" + String.format("%02d", i) + "120000}");
         }
         // pull to refresh: page 0 of 10, newest first, plus the proposal strip
@@ -56,14 +49,14 @@ public class CatchesTest extends AppTestBase {
         assertEquals(11, feed.getAdapter().getItemCount());
         // scrolling to the end loads page 1 (2 more)
         feed.scrollToPosition(10);
-        layout(feed);
+        layOutScreen(feed);
         idle();
         assertEquals(13, feed.getAdapter().getItemCount());
 
         // tap the newest catch: FA getCatch -> catch view
         feed.scrollToPosition(0);
-        layout(feed);
-        first(feed.findViewHolderForAdapterPosition(0).itemView, Button.class).performClick();
+        layOutScreen(feed);
+        firstOfType(feed.findViewHolderForAdapterPosition(0).itemView, Button.class).performClick();
         idle();
         assertTrue(String.valueOf(current()), current() instanceof CatchViewFragment);
         assertEquals("c12", ((pl.valritix.fishapp.entity.Catch) current().getArguments().getSerializable("catch")).getUuid());
@@ -100,7 +93,7 @@ public class CatchesTest extends AppTestBase {
         idle();
         step("CatchCreateFishSpeciesStepFragment");
         RecyclerView species = current().getView().findViewById(R.id.items_list_recycler_view);
-        layout(species);
+        layOutScreen(species);
         species.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         step("CatchCreateSizeStepFragment");
@@ -172,56 +165,5 @@ public class CatchesTest extends AppTestBase {
 
     // ---- helpers ------------------------------------------------------------------------
 
-    private ActivityListFragment feedList() {
-        for (Fragment f : current().getChildFragmentManager().getFragments()) {
-            if (f instanceof ActivityListFragment) return (ActivityListFragment) f;
-        }
-        throw new AssertionError("no feed list");
-    }
-
-    private void pullToRefresh(View root) throws Exception {
-        SwipeRefreshLayout swipe = root.findViewById(R.id.swipeRefreshLayout);
-        java.lang.reflect.Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(swipe)).onRefresh();
-        idle();
-    }
-
-    private void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 480, 800);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = first(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** Calls the backend as the logged-in user (seeding through its API). */
-    private String api(String method, String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(FishBackend.baseUrl() + "/FishApp-backend/api" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "bearer " + LoginService.getAuthToken());
-        if (json != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        assertTrue(method + " " + path + " -> " + c.getResponseCode(), c.getResponseCode() < 300);
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream in = c.getInputStream()) {
-            byte[] buf = new byte[4096];
-            for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        }
-        return body.toString("UTF-8");
-    }
 }

@@ -8,7 +8,6 @@ import android.databinding.ViewDataBinding;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -51,7 +50,7 @@ public class PostsTest extends AppTestBase {
                 + "\"photo\":\"n0ffee00c0ffee00c0ffee00c0ffee00\",\"visibility\":0,\"stamp\":20240501063000}");
         loginAsSeededUser(ME_JSON);
         assertTrue(String.valueOf(current()), current() instanceof ActivityFragment);
-        first(feedRow(0), Button.class).performClick();
+        firstOfType(feedRow(0), Button.class).performClick();
         idle();
         assertTrue(String.valueOf(current()), current() instanceof NoteViewFragment);
         assertEquals(NOTE, ((Note) current().getArguments().getSerializable("note")).getUuid());
@@ -120,18 +119,6 @@ public class PostsTest extends AppTestBase {
         items.layout(0, 0, 480, 800);
         items.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = first(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** Uploads a small PNG as the user's photo file name. */
