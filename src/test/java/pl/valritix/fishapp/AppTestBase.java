@@ -179,6 +179,13 @@ public abstract class AppTestBase {
         return out;
     }
 
+    /** Whether the whole view shows inside the window, as a user sees it, at no less than its least height. */
+    protected static boolean wholeOnScreen(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v.isShown() && v.getGlobalVisibleRect(r) && r.width() == v.getWidth() && r.height() == v.getHeight()
+                && v.getHeight() >= v.getMinimumHeight();
+    }
+
     /** The shown TextView under root whose text is exactly the given text, or null. */
     protected static TextView shownText(View root, String text) {
         for (View v : viewsUnder(root)) {

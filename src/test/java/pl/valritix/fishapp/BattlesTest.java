@@ -59,8 +59,13 @@ public class BattlesTest extends AppTestBase {
 
     /** A battle as its owner creates it through the backend; times in days from now. */
     private static void battle(String ownerMail, String uuid, String name, int visibility, int startDays, int endDays) throws Exception {
+        battle(ownerMail, uuid, name, visibility, startDays, endDays, 0);
+    }
+
+    /** competeBy: 0 longest fish, 2 total weight, 3 total length (CompeteBy). */
+    private static void battle(String ownerMail, String uuid, String name, int visibility, int startDays, int endDays, int competeBy) throws Exception {
         backendCall("POST", "/battles/battle", backendToken(ownerMail), "{\"uuid\":\"" + uuid + "\",\"name\":\"" + name + "\",\"visibility\":" + visibility
-                + ",\"startTime\":" + stamp(startDays * 24) + ",\"endTime\":" + stamp(endDays * 24) + ",\"competeBy\":0,"
+                + ",\"startTime\":" + stamp(startDays * 24) + ",\"endTime\":" + stamp(endDays * 24) + ",\"competeBy\":" + competeBy + ","
                 + "\"localization\":\"Lake Wigry\",\"rules\":\"Longest pike wins\",\"reward\":true,\"methods\":[],\"speciesList\":[]}");
     }
 
@@ -208,6 +213,26 @@ public class BattlesTest extends AppTestBase {
         idle();
         Dialog rules = ShadowDialog.getLatestDialog();
         assertEquals("Lake Wigry", ((TextView) rules.findViewById(R.id.battle_rules_location_value)).getText().toString());
+    }
+
+    /** A total-weight battle scores in kg and a total-length one in cm. */
+    @Test
+    public void j34_leaderboardTotalsTakeTheirCriterionsUnit() throws Exception {
+        seedUsers();
+        battle(BOB_MAIL, CUP, "Weight Cup", 0, -1, 2, 2);
+        battle(BOB_MAIL, CUP2, "Length Cup", 0, -1, 2, 3);
+        for (String cup : new String[]{CUP, CUP2}) backendCall("POST", "/battles/battle/" + cup + "/join", backendToken(EMAIL), null);
+        catchOf(BOB_MAIL, "f1f1f1f1f1f1f1f1f1f1f1f1f1f1f1f1", 80);
+        catchOf(BOB_MAIL, "f2f2f2f2f2f2f2f2f2f2f2f2f2f2f2f2", 60);
+        loginAsSeededUser(ME_JSON);
+
+        String[][] expected = {{"Weight Cup", "4 kg"}, {"Length Cup", "140 cm"}};
+        for (String[] cup : expected) {
+            openFromMyList(cup[0]);
+            RecyclerView board = header().findViewById(R.id.battle_view_leaderboard_recycler);
+            layout(board);
+            assertNotNull(cup[0] + ": " + cup[1], withText(board.getChildAt(0), cup[1]));
+        }
     }
 
     // ---- J35 join, accept, leave --------------------------------------------------------------

@@ -92,7 +92,7 @@ public class CatchViewEditTest extends AppTestBase {
         idle();
         step("CatchCreateSummaryStepFragment");
         click(R.id.create_catch_facebook_switch); // no Facebook post
-        withText(current().getView(), activity.getString(R.string.lbl_open)).performClick();
+        withText(current().getView(), activity.getString(R.string.toolbar_publish)).performClick();
         for (long end = System.currentTimeMillis() + 15000; FishBackend.stored("catches").get(0).get("length").getAsDouble() != 61
                 && System.currentTimeMillis() < end; ) {
             idle();
@@ -143,8 +143,11 @@ public class CatchViewEditTest extends AppTestBase {
         type(R.id.create_catch_length_value, "48");
         click(R.id.next_button);
         step("CatchCreateSummaryStepFragment");
-        withText(current().getView(), activity.getString(R.string.lbl_open)).performClick();
+        withText(current().getView(), activity.getString(R.string.toolbar_publish)).performClick();
         idle();
+        for (android.app.Dialog d : org.robolectric.shadows.ShadowDialog.getShownDialogs()) {
+            assertTrue("\"Please wait\" gone", !d.isShowing() || shownText(d.getWindow().getDecorView(), activity.getString(R.string.please_wait)) == null);
+        }
         // kept in SQL table offlinecatch, nothing sent
         assertEquals(1, pl.valritix.fishapp.database.CatchOfflineDB.getAllNotifications().size());
         assertEquals(0, FishBackend.stored("catches").size());

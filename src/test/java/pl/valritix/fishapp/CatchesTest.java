@@ -1,6 +1,7 @@
 package pl.valritix.fishapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -46,6 +47,7 @@ public class CatchesTest extends AppTestBase {
         pullToRefresh(root);
         RecyclerView feed = root.findViewById(R.id.catch_wall_list);
         assertEquals(View.GONE, root.findViewById(R.id.catch_wall_empty_list_layout).getVisibility());
+        assertFalse("no proposals over a full feed", root.findViewById(R.id.catch_wall_people_may_know_component).isShown());
         assertEquals(11, feed.getAdapter().getItemCount());
         // scrolling to the end loads page 1 (2 more)
         feed.scrollToPosition(10);
@@ -102,7 +104,9 @@ public class CatchesTest extends AppTestBase {
         click(R.id.next_button);
         step("CatchCreateSummaryStepFragment");
         click(R.id.create_catch_facebook_switch); // no Facebook post
-        withText(current().getView(), activity.getString(R.string.lbl_open)).performClick();
+        View publish = shownText(current().getView(), activity.getString(R.string.toolbar_publish));
+        assertTrue("Publish on screen", wholeOnScreen(publish));
+        publish.performClick();
         for (long end = System.currentTimeMillis() + 15000; shownDialogView(R.id.see_your_catch) == null && System.currentTimeMillis() < end; ) {
             idle();
         }

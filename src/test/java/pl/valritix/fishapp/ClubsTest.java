@@ -67,6 +67,8 @@ public class ClubsTest extends AppTestBase {
     @Test
     public void j41_searchClubsFromThreeCharacters() throws Exception {
         seedBobsClub();
+        FishBackend.addUser("cal@example.com", PASSWORD, "{\"firstName\":\"Cal\",\"country\":\"PL\"}");
+        backendCall("POST", "/clubs/club", backendToken("cal@example.com"), "{\"uuid\":\"c2c2c2c2c2c2c2c2c2c2c2c2c2c2c2c2\",\"name\":\"Pike and Carp\",\"description\":\"Both\"}");
         loginAsSeededUser(ME_JSON);
         openDrawerItem(R.id.nav_clubs);
         barButtonBefore(R.id.additional1).performClick();
@@ -79,6 +81,13 @@ public class ClubsTest extends AppTestBase {
         type(R.id.friend_search_edit, "pik");
         await(() -> rowShowing(current().getView(), "Pike Hunters") != null);
         assertNotNull(rowShowing(current().getView(), "Pike Hunters"));
+
+        // refined: the row now showing the other club opens that club
+        type(R.id.friend_search_edit, "carp");
+        await(() -> rowShowing(current().getView(), "Pike Hunters") == null);
+        rowShowing(current().getView(), "Pike and Carp").performClick();
+        await(() -> current() instanceof ClubViewFragment);
+        assertNotNull(shownText(current().getView(), "Both"));
     }
 
     @Test

@@ -5,6 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,6 +23,9 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -69,6 +80,59 @@ public class FindFriendsTest extends AppTestBase {
         }
         assertEquals(List.of(ME), bobsInvitations);
         assertEquals(0, backendArray("GET", "/friends/invitations", backendToken(CAL_MAIL)).size());
+    }
+
+    /** With the contacts permission held, the phone's address book is read and sent: its anglers are proposed. */
+    @Test
+    public void j48_phoneContactsAreSentAndProposed() throws Exception {
+        syncPhoneContactsOnly(true);
+        assertNotNull("contact proposed", rowShowing(current().getView(), "Bob Ray"));
+    }
+
+    /** Granting the permission when asked reads the address book before anything is sent. */
+    @Test
+    public void j48_phoneContactsAreSentOnceThePermissionIsGranted() throws Exception {
+        syncPhoneContactsOnly(false);
+        assertNotNull("contact proposed", rowShowing(current().getView(), "Bob Ray"));
+    }
+
+    private void syncPhoneContactsOnly(boolean permissionHeld) throws Exception {
+        Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
+        if (permissionHeld) Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        FishBackend.addUser(BOB_MAIL, PASSWORD, "{\"firstName\":\"Bob\",\"surname\":\"Ray\",\"country\":\"DE\"}");
+        loginAsSeededUser(ME_JSON);
+
+        navigate(R.id.action_to_checkableInvitationsFragment);
+        MaterialDialog sync = (MaterialDialog) ShadowDialog.getLatestDialog();
+        List<View> options = new ArrayList<>();
+        for (View v : viewsUnder(laidOut(sync.getRecyclerView()))) {
+            if (v instanceof CheckBox) options.add(v);
+        }
+        options.get(1).performClick(); // Facebook off
+        options.get(2).performClick(); // Google off
+        sync.getActionButton(DialogAction.POSITIVE).performClick();
+        if (!permissionHeld) {
+            idle();
+            assertEquals(1, Shadows.shadowOf(activity).getLastRequestedPermission().requestCode);
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+            activity.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_CONTACTS}, new int[]{PackageManager.PERMISSION_GRANTED});
+        }
+        await(() -> rowShowing(current().getView(), "Bob Ray") != null);
+    }
+
+    /** The phone's address book: Bob's e-mail and one other. */
+    public static class PhoneContacts extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Email.DATA});
+            cursor.addRow(new Object[]{"Bob@Example.com"});
+            cursor.addRow(new Object[]{"aunt@example.org"});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     // ---- helpers ----

@@ -14,6 +14,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 
@@ -32,7 +33,6 @@ import java.net.URL;
 import pl.valritix.fishapp.backend.FishBackend;
 import pl.valritix.fishapp.databinding.FragmentNoteCreateDescriptionStepBinding;
 import pl.valritix.fishapp.databinding.FragmentNoteCreateFirstStepBinding;
-import pl.valritix.fishapp.databinding.FragmentNoteCreateSummaryStepBinding;
 import pl.valritix.fishapp.databinding.FragmentNoteViewBinding;
 import pl.valritix.fishapp.entity.Note;
 import pl.valritix.fishapp.view.fragment.CropImageFragment;
@@ -71,8 +71,10 @@ public class NewPostTest extends AppTestBase {
         description.getNoteDescriptionViewModel().onSaveClick(description.getRoot());
         idle();
         assertTrue(String.valueOf(current()), current() instanceof NoteCreateSummaryStepFragment);
-        FragmentNoteCreateSummaryStepBinding summary = binding();
-        summary.getNoteSummaryStepViewModel().onPublishClick(summary.getRoot());
+        assertTrue("bar title", wholeOnScreen(shownText(current().getView(), activity.getString(R.string.summary_and_description))));
+        View publish = shownText(current().getView(), activity.getString(R.string.toolbar_publish));
+        assertTrue("Publish on screen", wholeOnScreen(publish));
+        publish.performClick();
         idle();
 
         assertEquals(1, FishBackend.stored("notes").size());

@@ -65,6 +65,8 @@ public class NotificationsChatTest extends AppTestBase {
         String bob = FishBackend.addUser("bob@example.com", "secret2", "{\"firstName\":\"Bob\"}");
         push(invitationFrom(bob, "Bob"));
 
+        assertTrue("chat icon on screen", wholeOnScreen(current().getView().findViewById(R.id.header_bell_button)));
+        assertTrue("bell on screen", wholeOnScreen(bellLayout()));
         bellLayout().performClick();
         idle();
         assertTrue(String.valueOf(current()), current() instanceof NotificationFragment);

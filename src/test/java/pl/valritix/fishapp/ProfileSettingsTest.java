@@ -295,7 +295,7 @@ public class ProfileSettingsTest extends AppTestBase {
         assertEquals(2, LoginService.getSettings().getPrivacyControls());
         assertEquals(46, LoginService.getSettings().getWeightUnit());
         assertEquals(48, LoginService.getSettings().getMeasureUnit());
-        assertTrue(text(R.id.version).startsWith(activity.getString(R.string.app_ver) + " "));
+        assertEquals(activity.getString(R.string.app_ver) + " 1.0.1", text(R.id.version));
 
         click(R.id.settings_regulations);
         Intent browser = Shadows.shadowOf(activity).getNextStartedActivity();

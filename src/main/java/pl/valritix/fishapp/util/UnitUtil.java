@@ -110,11 +110,11 @@ public class UnitUtil {
     }
 
     public static String getBattlePointsWithUnit(int fishingType, double points) {
-        // Types 1 and 3 are scored by weight in kg, 0 and 2 by length in cm; any other type is
-        // shown as a truncated unitless count.
-        if (fishingType == 1 || fishingType == 3) {
+        // Types 1 and 2 are scored by weight in kg, 0 and 3 by length in cm (CompeteBy); any other
+        // type is shown as a truncated unitless count.
+        if (fishingType == 1 || fishingType == 2) {
             return getDisplayWeightTextWithUnit(points);
-        } else if (fishingType == 0 || fishingType == 2) {
+        } else if (fishingType == 0 || fishingType == 3) {
             return getDisplayLengthTextWithUnit(points);
         } else {
             return String.valueOf((int) points);

@@ -44,18 +44,15 @@ public class ClubListAdapter extends android.support.v7.widget.RecyclerView.Adap
 
     @Override
     public ClubViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // view type equals the item position (see getItemViewType)
-        ClubListItem item = clubs.get(viewType);
-        // Each row's view is made for one fixed item, because the view type is the position. The
-        // click handler below captures that item, so a holder can only ever show the club it was
-        // created for.
+        // view type equals the item position (see getItemViewType), so a holder always stands at
+        // that position; the click handler reads the club standing there when the tap comes.
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_club, parent, false);
         ClubListAdapter adapter = this;
         // The row shows only list data. The full Club is fetched on every click, and navigation
         // waits for the reply.
         view.setOnClickListener(view1 -> RestClient.getClubApi()
-                .getClub(item.getUuid())
+                .getClub(clubs.get(viewType).getUuid())
                 .enqueue(new Callback<Club>() {
                     @Override
                     public void onResponse(Call<Club> call, Response<Club> response) {

@@ -320,6 +320,7 @@ public class CheckableInvitationsFragment extends AbstractFragment implements Pe
                     // The loader is only started here; its onLoadFinished re-enters this method
                     // once the emails are in emailList.
                     getLoaderManager().initLoader(0, null, this);
+                    return;
                 }
             }
         }
@@ -430,7 +431,6 @@ public class CheckableInvitationsFragment extends AbstractFragment implements Pe
                 // Starts loading the contacts; onLoadFinished will re-enter getFriendProposals
                 // once they are read.
                 getLoaderManager().initLoader(0, null, this);
-                getFriendProposals();
             }
             else
             {

@@ -339,6 +339,7 @@ public class CatchCreateSummaryStepFragment extends CatchCreateAbstractFragment 
             }, catchCreationModel);
         } else { // catch offline
             CatchOfflineDB.saveCatch(catchCreationModel.getACatch());
+            getCommandListener().hideProgressBar();
             // The offline save is treated as having succeeded at once; the catch's own uuid is
             // passed on as the id.
             onSuccessSaveCatch(catchCreationModel.getACatch().getUuid(), view);
