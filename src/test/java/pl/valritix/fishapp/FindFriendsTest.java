@@ -58,9 +58,7 @@ public class FindFriendsTest extends AppTestBase {
         navigate(R.id.action_to_checkableInvitationsFragment);
         assertTrue(String.valueOf(current()), current() instanceof CheckableInvitationsFragment);
         MaterialDialog sync = (MaterialDialog) ShadowDialog.getLatestDialog();
-        for (View v : viewsUnder(laidOut(sync.getRecyclerView()))) {
-            if (v instanceof CheckBox) v.performClick(); // no contacts, Facebook or Google this time
-        }
+        for (View option : syncOptions(sync)) option.performClick(); // no contacts, Facebook or Google this time
         sync.getActionButton(DialogAction.POSITIVE).performClick();
         await(() -> rowShowing(current().getView(), "Cal Fox") != null);
 
@@ -104,10 +102,7 @@ public class FindFriendsTest extends AppTestBase {
 
         navigate(R.id.action_to_checkableInvitationsFragment);
         MaterialDialog sync = (MaterialDialog) ShadowDialog.getLatestDialog();
-        List<View> options = new ArrayList<>();
-        for (View v : viewsUnder(laidOut(sync.getRecyclerView()))) {
-            if (v instanceof CheckBox) options.add(v);
-        }
+        List<View> options = syncOptions(sync);
         options.get(1).performClick(); // Facebook off
         options.get(2).performClick(); // Google off
         sync.getActionButton(DialogAction.POSITIVE).performClick();
@@ -143,6 +138,15 @@ public class FindFriendsTest extends AppTestBase {
             out.add(e.getAsJsonObject().get("userUuid").getAsString());
         }
         return out;
+    }
+
+    /** The sync dialog's check boxes: contacts, Facebook, Google. */
+    private static List<View> syncOptions(MaterialDialog sync) {
+        List<View> options = new ArrayList<>();
+        for (View v : viewsUnder(laidOut(sync.getRecyclerView()))) {
+            if (v instanceof CheckBox) options.add(v);
+        }
+        return options;
     }
 
     private static View laidOut(RecyclerView list) {
