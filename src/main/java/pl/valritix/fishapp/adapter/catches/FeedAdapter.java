@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.Html;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -327,18 +326,18 @@ public class FeedAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     /**
      * Turns an adapter position into a catches index. Without a header: 0,1,2 stay the same, 3 is
-     * the strip, and 4 maps to 3. With a header, position 4 becomes 3 after the first step and is
-     * not shifted again, even though getPositionType already put the strip there.
+     * the strip, and 4 maps to 3. With a header, 1 and 2 map to 0 and 1, 3 is the strip, and 4
+     * maps to 2.
      */
     private int getCatchPosition(int position) {
+        if (position > 3 && showFriendsProposal) {
+            position--;
+        }
+
         if (isFirstElement) {
             if (position > 0) {
                 position--;
             }
-        }
-
-        if (position > 3 && showFriendsProposal) {
-            position--;
         }
         return position;
     }
@@ -370,10 +369,10 @@ public class FeedAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     String text = tv.getText().subSequence(0, lineEndIndex - expandText.length() + 1) + " " + expandText;
                     tv.setText(text);
                     tv.setMovementMethod(LinkMovementMethod.getInstance());
-                    // Html.fromHtml reads the comment as HTML, so characters such as '<' or '&' in
-                    // the text can change or disappear.
+                    // The comment is kept as plain text, so characters such as '<' or '&' are shown
+                    // as written.
                     tv.setText(
-                            addClickablePartTextViewResizable(Html.fromHtml(tv.getText().toString()), expandText,
+                            addClickablePartTextViewResizable(new SpannableString(tv.getText()), expandText,
                                     true, authorText.length(), onClickComment), TextView.BufferType.SPANNABLE);
                 }
             }
@@ -429,7 +428,7 @@ public class FeedAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             }, (str.indexOf(spanableText)), str.indexOf(spanableText) + spanableText.length(), 0);
             // index is the length of the author prefix, which has to stay within the text after
-            // trimming and HTML parsing.
+            // trimming.
             ssb.setSpan(new StyleSpan(Typeface.BOLD), 0, index , Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
