@@ -193,9 +193,9 @@ public class FeedViewHolder extends RecyclerView.ViewHolder {
             // A species id of 0 or less means there is no species, so no lookup is done.
             if (catchNote.getSpeciesId() > 0) {
                 DictionaryVM dictionaryVM = ViewModelProviders.of(MainActivity.getInstance()).get(DictionaryVM.class);
-                // Reads mCatch instead of catchNote. If the holder is rebound before the thread
-                // runs, the name of another item's species can be written to this model.
-                Species species = dictionaryVM.getSpecies(mCatch.getSpeciesId());
+                // Reads catchNote, so a holder rebound before the thread runs still writes the
+                // name of this item's own species to this model.
+                Species species = dictionaryVM.getSpecies(catchNote.getSpeciesId());
                 if (species != null) {
                     itemCatchModell.setFishName(species.getName());
                 }
