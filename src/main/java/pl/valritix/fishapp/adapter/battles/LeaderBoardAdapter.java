@@ -225,6 +225,10 @@ public class LeaderBoardAdapter extends RecyclerView.Adapter<LeaderBoardAdapter.
                         @Override
                         public void onResponse(Call<Battle> call, Response<Battle> response) {
                             if (response.isSuccessful()) {
+                                // The row may have left the window while the requests were running.
+                                if (v.getWindowToken() == null) {
+                                    return;
+                                }
                                 Bundle arguments = BattleViewFragment.createNewBundle(response.body());
                                 NavController navController = Navigation.findNavController(v);
                                 navController.navigate(R.id.action_to_battleViewFragment, arguments);

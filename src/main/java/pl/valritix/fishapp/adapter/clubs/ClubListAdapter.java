@@ -59,6 +59,10 @@ public class ClubListAdapter extends android.support.v7.widget.RecyclerView.Adap
                         // A successful response with an empty body is treated as a failure, so the
                         // screen is never opened without club data.
                         if(response.isSuccessful() && response.body() != null){
+                            // The row may have left the window while the request was running.
+                            if (view1.getWindowToken() == null) {
+                                return;
+                            }
                             Bundle bundle = ClubViewFragment.createNewBundle(response.body(), false);
                             Navigation.findNavController(view1).navigate(R.id.action_to_clubViewFragment, bundle);
                         }else{
