@@ -177,11 +177,14 @@ public class ClubMembersListAdapter extends RecyclerView.Adapter<ClubMembersList
                                     @Override
                                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                                         if (response.isSuccessful()) {
-                                            // Removes by the position captured at bind time. If
-                                            // the list changed before the reply, a different
-                                            // member may be removed. The full refresh then
-                                            // renumbers the ranks.
-                                            members.remove(position);
+                                            // Removes the member whose uuid matches the removed
+                                            // user. The full refresh then renumbers the ranks.
+                                            for (int i = 0; i < members.size(); i++) {
+                                                if (leaderBoardUser.getUuid().equals(members.get(i).getUuid())) {
+                                                    members.remove(i);
+                                                    break;
+                                                }
+                                            }
                                             adapter.notifyDataSetChanged();
                                         } else {
                                             onFailure(call, new Throwable());
