@@ -2,7 +2,6 @@ package pl.valritix.fishapp.adapter.clubs;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -54,12 +53,10 @@ public class ClubViewHolder extends RecyclerView.ViewHolder implements RestCallL
             return;
 
         this.club = club;
-        // A download is started for every club, even one with no photo. When the club has no photo
-        // the default image is drawn right away.
+        // A download is started for every club, even one with no photo. The default image is drawn
+        // right away and stays until the club photo is ready.
+        Picasso.get().load(R.drawable.club_default).fit().centerCrop().into(clubImage);
         ImageUtil.syncImageAndNotify(club.getPhotoOwner(), club.getPhoto(), this);
-        if (TextUtils.isEmpty(club.getPhoto())){
-            Picasso.get().load(R.drawable.club_default).fit().centerCrop().into(clubImage);
-        }
         clubNameText.setText(club.getName());
         clubFollowCountText.setText(String.valueOf(club.getNumberOfFollowers()));
         clubMemberCountText.setText(String.valueOf(club.getNumberOfMembers()));
