@@ -33,8 +33,8 @@ public class DictItemAdapter extends ArrayAdapter<DictItem> {
     }
 
     /**
-     * Reused views keep earlier layout params and background; the black background is set but
-     * never cleared, so a recycled highlighted view may stay black on another row.
+     * Reused views keep earlier layout params; the background is set black for the highlighted
+     * row and cleared for every other row.
      */
     public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -59,6 +59,8 @@ public class DictItemAdapter extends ArrayAdapter<DictItem> {
 
         if (position == selectedItem)
             itemText.setBackgroundColor(Color.BLACK);
+        else
+            itemText.setBackgroundColor(Color.TRANSPARENT);
 
         return convertView;
     }
