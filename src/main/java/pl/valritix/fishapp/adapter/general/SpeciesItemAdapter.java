@@ -34,8 +34,8 @@ public class SpeciesItemAdapter extends ArrayAdapter<Species> {
     }
 
     /**
-     * Recycled views keep earlier layout params and background; the black highlight is never
-     * cleared once set.
+     * Recycled views keep earlier layout params; the black highlight is cleared on rows that are
+     * not selected.
      */
     public View getView(int position, View convertView, ViewGroup parent) {
 
@@ -62,6 +62,8 @@ public class SpeciesItemAdapter extends ArrayAdapter<Species> {
 
         if (position == selectedItem)
             itemText.setBackgroundColor(Color.BLACK);
+        else
+            itemText.setBackgroundColor(Color.TRANSPARENT);
 
         return convertView;
     }
