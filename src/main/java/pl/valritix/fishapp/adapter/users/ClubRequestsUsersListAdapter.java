@@ -128,7 +128,7 @@ public class ClubRequestsUsersListAdapter extends RecyclerView.Adapter<ClubReque
                     if (response.isSuccessful()) {
                         // The accepted request is dropped from the local list only after the
                         // server confirms it.
-                        items.remove(position);
+                        items.remove(item);
                         notifyDataSetChanged();
                         if (addToTeamListener != null) {
                             addToTeamListener.wasAddedToTeam();
@@ -155,7 +155,7 @@ public class ClubRequestsUsersListAdapter extends RecyclerView.Adapter<ClubReque
                 @Override
                 public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                     if (response.isSuccessful()) {
-                        items.remove(position);
+                        items.remove(item);
                         notifyDataSetChanged();
                     } else {
                         onFailure(call, new Throwable());
