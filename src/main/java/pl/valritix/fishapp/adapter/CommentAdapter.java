@@ -65,7 +65,7 @@ public class CommentAdapter extends ArrayAdapter<Comment> {
         String date = comment.getStamp() != null ? DateTimeUtil.getFullElapsedString(comment.getStamp(), context) : "";
 
         boolean canDelete = ownComments || isMine(comment);
-        View.OnClickListener onInfoClicked = canDelete ? (v -> confirmDelete(comment, position)) : null;
+        View.OnClickListener onInfoClicked = canDelete ? (v -> confirmDelete(comment)) : null;
         binding.setCommentViewModel(new CommentViewModel(comment, date, onInfoClicked));
         binding.executePendingBindings();
 
@@ -78,7 +78,7 @@ public class CommentAdapter extends ArrayAdapter<Comment> {
         return profile != null && profile.getUuid() != null && profile.getUuid().equals(comment.getUserUuid());
     }
 
-    private void confirmDelete(final Comment comment, final int position) {
+    private void confirmDelete(final Comment comment) {
         new MaterialDialog.Builder(context)
                 .title(R.string.dialog_title_information)
                 .content(R.string.delete_comment_confirmation)
@@ -87,13 +87,13 @@ public class CommentAdapter extends ArrayAdapter<Comment> {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        deleteComment(comment, position);
+                        deleteComment(comment);
                     }
                 })
                 .show();
     }
 
-    private void deleteComment(final Comment comment, final int position) {
+    private void deleteComment(final Comment comment) {
         RestClient.getClient().deleteComment(catchUuid, comment.getCommentUuid()).enqueue(new Callback<CommentInfo>() {
             @Override
             public void onResponse(Call<CommentInfo> call, Response<CommentInfo> response) {
@@ -102,8 +102,10 @@ public class CommentAdapter extends ArrayAdapter<Comment> {
                     if (response.body() != null) {
                         ViewModelProviders.of(MainActivity.getInstance()).get(ActivityVM.class).add(response.body(), catchUuid);
                     }
-                    if (deleteListener != null) {
-                        deleteListener.onCommentDeleted(position);
+                    // The comment's place now, as an earlier delete may have moved it.
+                    int current = getPosition(comment);
+                    if (deleteListener != null && current >= 0) {
+                        deleteListener.onCommentDeleted(current);
                     }
                 } else {
                     onFailure(call, new Throwable());

@@ -77,7 +77,7 @@ public class FriendSearchListAdapter extends RecyclerView.Adapter<UserViewHolder
                                             if (response.isSuccessful()) {
                                                 fragment.showInfoDialog(R.string.message_invitation_friend_request_sent);
 
-                                                items.remove(position);
+                                                items.remove(friendProposal);
                                                 notifyDataSetChanged();
                                             } else if (response.code() == 400) {
                                                 fragment.showErrorMessage(R.string.friend_invitation_already_sent_err);
