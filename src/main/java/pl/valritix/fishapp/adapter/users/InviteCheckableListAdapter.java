@@ -103,7 +103,7 @@ public class InviteCheckableListAdapter extends RecyclerView.Adapter<UserViewHol
 
                                                 // Only the local list is cleared here; if a removed
                                                 // user's uuid was in uuidSet, it stays there.
-                                                items.remove(position);
+                                                items.remove(friendProposal);
                                                 notifyDataSetChanged();
                                             } else {
                                                 onFailure(call, new Throwable());
