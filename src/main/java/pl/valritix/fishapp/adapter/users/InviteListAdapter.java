@@ -81,13 +81,13 @@ public class InviteListAdapter extends RecyclerView.Adapter<UserViewHolder> impl
     }
 
     /**
-     * The position is captured at click time and reused when the response arrives, so a row
-     * removed in between makes it point at a different proposal or past the end.
+     * The proposal is captured at click time and removed by identity when the response arrives,
+     * so rows removed in between do not change which proposal is dropped.
      */
     @Override
     public void onAddButtonClicked(final int position) {
 
-        FriendProposal friendProposal = items.get(position);
+        final FriendProposal friendProposal = items.get(position);
 
         Call<ResponseBody> call = RestClient.getClient().acceptFriendInvitation(friendProposal.getUserUuid());
 
@@ -104,7 +104,7 @@ public class InviteListAdapter extends RecyclerView.Adapter<UserViewHolder> impl
 
                     // Removed only after the server accepts, so a failed call leaves the proposal
                     // on screen to be tried again.
-                    items.remove(position);
+                    items.remove(friendProposal);
                     InviteListAdapter.this.notifyDataSetChanged();
                 } else {
                     // A 400 gets its own message; any other non-success code is reported the same
@@ -151,9 +151,9 @@ public class InviteListAdapter extends RecyclerView.Adapter<UserViewHolder> impl
                         }
                         if (response.isSuccessful()) {
                             fragment.showInfoMessageByResId(R.string.message_invitation_friend_rejected);
-                            // Unlike the request, the removal uses the stored position, which may
-                            // no longer match the proposal if the list changed.
-                            items.remove(position);
+                            // Like the request, the removal uses the proposal read at click time,
+                            // so it still matches if the list changed.
+                            items.remove(friendProposal);
                             notifyDataSetChanged();
                         } else {
                             onFailure(call, new Throwable());
