@@ -59,6 +59,9 @@ public class InviteCheckableListAdapter extends RecyclerView.Adapter<UserViewHol
             holder.addButton.setImageResource(R.drawable.ic_add_battleperson);
             holder.removeButton.setVisibility(View.GONE);
         }
+        if (uuidSet.contains(items.get(position).getUserUuid())) {
+            holder.showChecked();
+        }
     }
 
     @Override

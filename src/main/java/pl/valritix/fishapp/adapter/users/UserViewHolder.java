@@ -101,6 +101,7 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements RestCallL
             if (type == TYPE_CLUB_FOLLOWERS || type == TYPE_SIMPLE) {
                 removeButton.setVisibility(View.GONE);
             } else {
+                removeButton.setVisibility(View.VISIBLE);
                 if (userPointsTextView != null) {
                     userPointsTextView.setVisibility(View.GONE);
                 }
@@ -187,6 +188,8 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements RestCallL
     public void onBind(FriendProposal friend, OnUserButtonClicked onUserButtonClicked, CommandListener listener, boolean isCheckable) {
         usernameText.setText(friend.getDisplayName());
         initTeamName(friend);
+        Picasso.get().cancelRequest(userImageView);
+        userImageView.setImageResource(R.drawable.ic_no_avatar_m);
         ImageUtil.syncImageAndNotify(friend.getUserUuid(), friend.getPhoto(), this);
         userImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -199,12 +202,17 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements RestCallL
             }
         });
         if (addButton != null) {
+            if (isChecked) {
+                isChecked = false;
+                addButton.setColorFilter(ContextCompat.getColor(addButton.getContext(), R.color.colorAccent));
+                addButton.setImageDrawable(ContextCompat.getDrawable(addButton.getContext(), R.drawable.ic_add_friend));
+            }
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Toggles between the add icon with the accent tint and the accept icon with
-                    // the tint cleared. isChecked lives on the holder, so it carries over when the
-                    // holder is recycled for another row.
+                    // the tint cleared. isChecked lives on the holder; each bind resets it and the
+                    // adapter sets it again for a selected user.
                     if (isCheckable) {
                         Drawable drawable = null;
                         if (isChecked) {
@@ -266,6 +274,16 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements RestCallL
                 countryImageView.setImageResource(resourceId);
             }
         }
+    }
+
+    /**
+     * Shows the row as picked, as a tap on the add button does, without telling the listener. The
+     * adapter calls it on bind for a user it has already selected.
+     */
+    public void showChecked() {
+        isChecked = true;
+        addButton.setColorFilter(0);
+        addButton.setImageDrawable(ContextCompat.getDrawable(addButton.getContext(), R.drawable.ic_accept));
     }
 
     /**
