@@ -27,6 +27,10 @@ public class FriendInviteAcceptCallback extends FriendOperationCallback {
 
     @Override
     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        // The fragment may have left its activity while the request was running.
+        if (mFragment.getActivity() == null) {
+            return;
+        }
 
         // A 301 is treated as success along with any 2xx code, so every context gets its success
         // message for it.
@@ -69,7 +73,9 @@ public class FriendInviteAcceptCallback extends FriendOperationCallback {
             mFragment.showInfoDialog(R.string.friend_invitation_already_sent_err);
 
         } else if (mAddContext == FriendInviteAcceptContext.CONTEXT_SEARCH_TEAM_ADD && response.code() == 412) {
-                mFragment.showErrorMessage(mFragment.getActivity().getString(R.string.team_add_user_in_another_team_err));
+                if (mFragment.getActivity() != null) {
+                    mFragment.showErrorMessage(mFragment.getActivity().getString(R.string.team_add_user_in_another_team_err));
+                }
 
             } else {
                 // Reuses the network-failure path with a null throwable, so every other status
@@ -81,7 +87,9 @@ public class FriendInviteAcceptCallback extends FriendOperationCallback {
 
     @Override
     public void onFailure(Call<ResponseBody> call, Throwable t) {
-        mFragment.showErrorMessage(mFragment.getActivity().getString(R.string.message_error_sending_query));
+        if (mFragment.getActivity() != null) {
+            mFragment.showErrorMessage(mFragment.getActivity().getString(R.string.message_error_sending_query));
+        }
     }
 
 }
