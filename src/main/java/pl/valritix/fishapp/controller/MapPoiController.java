@@ -132,7 +132,7 @@ public class MapPoiController implements GoogleMap.OnMarkerClickListener {
                 RestClient.getClient().getBusinessPoi(item.getUuid()).enqueue(new Callback<BusinessPoi>() {
                     @Override
                     public void onResponse(Call<BusinessPoi> call, Response<BusinessPoi> response) {
-                        if(response.isSuccessful() && context != null)
+                        if(response.isSuccessful() && context != null && mapFragment.getView() != null)
                             Navigation.findNavController(mapFragment.getView()).navigate(R.id.action_to_businessPoiFragment, BusinessPoiFragment.createNewBundle(response.body()));
                     }
 
