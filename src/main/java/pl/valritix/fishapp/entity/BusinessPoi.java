@@ -36,11 +36,12 @@ public class BusinessPoi implements Serializable {
     }
 
     /**
-     * The result is street followed by a space, for example "Main " for "Main". It returns null
-     * when street is empty.
+     * The result is street followed by a space and the house number without anything from its
+     * first dot, for example "Main 5" for "Main" and "5.0", or "Main " when there is no number. It
+     * returns null when street is empty.
      */
     public String getStreet() {
-        String str = "";
+        String str = number == null ? "" : number;
         if (!TextUtils.isEmpty(street)) {
             if (!TextUtils.isEmpty(str))
                 str = str.split("\\.")[0];
@@ -75,6 +76,8 @@ public class BusinessPoi implements Serializable {
      * Keeps the first comma-separated entry, for example "111,222" gives "111".
      */
     public String getPhone() {
+        if (phone == null)
+            return null;
         String[] phones = phone.split(",");
         if (phones.length > 0)
             return phones[0];
