@@ -26,6 +26,7 @@ public class MapFilter implements Serializable {
       boolean showServicesBoatRental,
       boolean showServicesLicenseSale) {
     setMapType(mapType);
+    this.showUsers = showUsers;
     this.showServicesFishingShop = showServicesFishingShop;
     this.showServicesAccommodation = showServicesAccommodation;
     this.showServicesBoatRental = showServicesBoatRental;
