@@ -48,8 +48,8 @@ public class FileModel {
                 if (response.isSuccessful()) {
                     // A successful body is read fully and discarded.
                     responseBody.string();
-                } else {
-                    responseBody.close();
+                } else if (response.errorBody() != null) {
+                    response.errorBody().close();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
