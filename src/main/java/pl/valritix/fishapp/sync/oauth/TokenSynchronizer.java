@@ -111,10 +111,9 @@ public class TokenSynchronizer implements Callback {
                         @Override
                         public void onFacebookTokenReceived(String facebookId, String accessToken) {
                             LoginService.setLoggedInByFacebook(true, facebookId, accessToken);
-                            // Success here means only that the social token was stored again; no
-                            // backend access token is fetched at this point, so the lock opens and
-                            // the request is retried with the old token.
-                            tokenSyncListener.onTokenSyncSuccess();
+                            // A new backend access token is requested with the stored social token,
+                            // and the listener is told the result of that request.
+                            new TokenSynchronizer(tokenSyncListener);
                         }
 
                         @Override
