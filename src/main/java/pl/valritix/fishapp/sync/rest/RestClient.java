@@ -76,7 +76,7 @@ public final class RestClient {
         notLoggingClient = okHttpClientBuilder.build();
         if(HTTP_LOGGING_ON) {
             HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
             okHttpClientBuilder.addInterceptor(httpLoggingInterceptor);
         }
         client = okHttpClientBuilder.build();
