@@ -21,6 +21,7 @@ import com.squareup.picasso.Picasso;
 
 import io.reactivex.Single;
 import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposables;
 
 import java.io.File;
 import java.io.IOException;
@@ -44,7 +45,7 @@ public class ImageUtil {
     public static int getOrientation(Context context, Uri photoUri) {
         Cursor cursor = context.getContentResolver().query(photoUri, new String[] {MediaStore.Images.ImageColumns.ORIENTATION }, null, null, null);
 
-        if (cursor.getCount() != 1) {
+        if (cursor == null || cursor.getCount() != 1) {
             return -1;
         }
 
@@ -175,12 +176,12 @@ public class ImageUtil {
                                     .fit()
                                     .centerCrop()
                                     .into(imgView);
-
+                            progressBar.setVisibility(View.GONE);
                         }
 
                         @Override
                         public void onCallFailure(RestCallType type, String message) {
-
+                            progressBar.setVisibility(View.GONE);
                         }
                     };
                 }
@@ -267,6 +268,7 @@ public class ImageUtil {
             @Override
             protected void subscribeActual(final SingleObserver<? super String> observer) {
 
+                observer.onSubscribe(Disposables.empty());
                 if(uuid != null) {
                     Bitmap imgObj = FileUtil.loadImageFromInternalStorage(uuid);
 
