@@ -14,9 +14,9 @@ public class LinksUtil {
      */
     public static String parseLink(String link) {
 
-        // In regex form this matches a single "/" and replaces it with "/", so the string comes
-        // back the same. Escaped "\/" sequences keep their backslash.
-        String regex = "\\/";
+        // In regex form this matches an escaped "\/" sequence and replaces it with a plain "/",
+        // so escaped slashes lose their backslash.
+        String regex = "\\\\/";
         return link.replaceAll(regex, "/");
     }
 }
