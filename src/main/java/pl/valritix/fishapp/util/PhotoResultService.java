@@ -119,10 +119,11 @@ public class PhotoResultService {
         // A Uri the resolver cannot query is treated as not rotated.
         if (cursor == null) return 0;
         try {
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) return 0;
 
-            // A missing column gives index -1, and getInt would then throw.
+            // A missing column gives index -1, and then 0 is returned.
             int orientationColumnIndex = cursor.getColumnIndex(columns[1]);
+            if (orientationColumnIndex < 0) return 0;
             return cursor.getInt(orientationColumnIndex);
         } finally {
             cursor.close();
