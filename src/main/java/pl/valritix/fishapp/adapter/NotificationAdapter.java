@@ -74,7 +74,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
         LocalDateTime stamp = DateTimeFormat.forPattern("yyyyMMddHHmmss").withZone(DateTimeZone.UTC)
                 .parseDateTime(Long.toString(notification.getStamp()))
-                .plusHours((int) DateTimeUtil.getCurrentTimeZoneOffset()).toLocalDateTime();
+                .withZone(DateTimeZone.getDefault()).toLocalDateTime();
         return DateTimeUtil.getFullElapsedString(stamp, holder.itemView.getContext());
     }
 

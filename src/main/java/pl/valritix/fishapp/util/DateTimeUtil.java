@@ -295,14 +295,14 @@ public class DateTimeUtil {
     static DateTimeFormatter longFormat = DateTimeFormat.forPattern("yyyyMMddHHmmss");
 
     /**
-     * This converts local time to a yyyyMMddHHmmss number shifted back by the whole-hour offset;
-     * for example, 2015-06-02 21:51 local at +2 gives 20150602195100. It returns null for null
-     * input.
+     * This converts local time to a yyyyMMddHHmmss number in UTC, shifted back by the zone's offset
+     * at that time; for example, 2015-06-02 21:51 local at +2 gives 20150602195100. It returns null
+     * for null input.
      */
     public static Long parseLong(LocalDateTime localDateTime) {
         if (localDateTime == null) return null;
 
-        DateTime dateTime = localDateTime.toDateTime().minusHours((int) DateTimeUtil.getCurrentTimeZoneOffset());
+        DateTime dateTime = localDateTime.toDateTime(DateTimeZone.getDefault()).withZone(DateTimeZone.UTC);
         Long longTime = Long.valueOf(longFormat.print(dateTime));
 
         return longTime;

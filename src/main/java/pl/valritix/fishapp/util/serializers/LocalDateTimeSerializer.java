@@ -15,11 +15,9 @@ import org.joda.time.LocalDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
-import pl.valritix.fishapp.util.DateTimeUtil;
-
 /**
- * Reads UTC timestamps and shifts them by the current zone offset into local time; writing
- * reverses the shift and emits the digits as a JSON number.
+ * Reads UTC timestamps and shifts them by the device zone's offset at that instant into local
+ * time; writing reverses the shift and emits the digits as a JSON number.
  */
 public class LocalDateTimeSerializer implements JsonSerializer<LocalDateTime>, JsonDeserializer<LocalDateTime>{
 
@@ -29,15 +27,15 @@ public class LocalDateTimeSerializer implements JsonSerializer<LocalDateTime>, J
         public LocalDateTime deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext jsonDeserializationContext) throws JsonParseException {
             if(jsonElement.getAsString().length()==0) return null;
 
-            // The offset is cast to whole hours, so half-hour zones lose their fraction. For
+            // The default zone's offset at that instant is applied, including half-hour zones. For
             // example "20200101120000" UTC with offset +2 becomes 14:00 local.
-            return format.withZone(DateTimeZone.UTC).parseDateTime(jsonElement.getAsString()).plusHours((int) DateTimeUtil.getCurrentTimeZoneOffset()).toLocalDateTime();
+            return format.withZone(DateTimeZone.UTC).parseDateTime(jsonElement.getAsString()).withZone(DateTimeZone.getDefault()).toLocalDateTime();
         }
 
         @Override
         public JsonElement serialize(LocalDateTime localDateTime, Type type, JsonSerializationContext jsonSerializationContext) {
             // Subtracts the same offset the read adds, so a value round-trips. Output is a number,
             // e.g. 20200101120000, while null becomes a JSON null and not "".
-            return new JsonPrimitive(localDateTime==null ? null : Long.valueOf(format.print(localDateTime.toDateTime().minusHours((int) DateTimeUtil.getCurrentTimeZoneOffset()))));
+            return new JsonPrimitive(localDateTime==null ? null : Long.valueOf(format.withZone(DateTimeZone.UTC).print(localDateTime.toDateTime(DateTimeZone.getDefault()))));
         }
 }
