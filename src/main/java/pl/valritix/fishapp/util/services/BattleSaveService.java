@@ -96,8 +96,11 @@ public class BattleSaveService {
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            // Proceeds without checking the response status, so a rejected upload still moves on
-            // to the next photo or the battle insert.
+            // A rejected upload stops here; otherwise moves on to the next photo or the battle insert.
+            if(!response.isSuccessful()){
+                onFailure(call, new Throwable());
+                return;
+            }
             if(photosToSend.size()>0){
                 List<String> photosToSend = new ArrayList<>(this.photosToSend);
                 String toSend = photosToSend.remove(0);

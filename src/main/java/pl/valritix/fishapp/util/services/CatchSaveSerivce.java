@@ -189,7 +189,7 @@ public class CatchSaveSerivce {
 
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-            // Unlike the battle variant, a non-successful upload ends the chain with an error.
+            // As in the battle variant, a non-successful upload ends the chain with an error.
             if(response.isSuccessful()) {
                 if (photosToSend.size() > 0) {
                     List<String> photosToSend = new ArrayList<>(this.photosToSend);
