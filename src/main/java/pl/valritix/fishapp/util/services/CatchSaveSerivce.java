@@ -13,6 +13,8 @@ import java.util.List;
 
 import okhttp3.ResponseBody;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDateTime;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
@@ -71,11 +73,11 @@ public class CatchSaveSerivce {
             RestClient.getDarkSkyWeatherClient().getCurrentWeather(""+catchCreationModel.getACatch().getLatitude(), ""+catchCreationModel.getACatch().getLongitude(), "si").enqueue(weatherCallback);
         } else {
             DateTimeFormatter dayFormat = DateTimeFormat.forPattern("yyyy-MM-dd");
-            String day = catchCreationModel.getACatch().getStampUser().toString(dayFormat);
+            DateTime stampUtc = catchCreationModel.getACatch().getStampUser().toDateTime().withZone(DateTimeZone.UTC);
+            String day = stampUtc.toString(dayFormat);
             DateTimeFormatter timeFormat = DateTimeFormat.forPattern("HH:mm:ss");
-            String time = catchCreationModel.getACatch().getStampUser().toString(timeFormat);
-            // The local time is given a "Z" suffix without zone conversion, so it is sent as if it
-            // were UTC.
+            String time = stampUtc.toString(timeFormat);
+            // The local time is converted to UTC before the "Z" suffix is added.
             String time2 = day+"T"+time+"Z";
             RestClient.getDarkSkyWeatherClient().getCurrentWeather(""+catchCreationModel.getACatch().getLatitude(), ""+catchCreationModel.getACatch().getLongitude(), time2, "si").enqueue(weatherCallback);
         }
@@ -90,9 +92,10 @@ public class CatchSaveSerivce {
             @Override
             public void onSuccess(String s) {
                 int parsedValue = NumberUtil.parseToInt(s);
-                // Needs getWeather() to be non-null; it stays null when no weather was set
-                // earlier.
-                catchCreationModel.getACatch().getWeather().setMoonPhase(parsedValue);
+                // Skipped when no weather was set earlier, as getWeather() is then null.
+                if (catchCreationModel.getACatch().getWeather() != null) {
+                    catchCreationModel.getACatch().getWeather().setMoonPhase(parsedValue);
+                }
                 insertOrUpdateCatch(saveResultListener, catchCreationModel);
             }
 
