@@ -218,7 +218,7 @@ public class LoginService {
     }
 
     public static void setRefreshToken(String refreshToken) {
-        if(LoginService.refreshToken!=null) {
+        if(activity != null) {
             SharedPreferencesManager.setRefreshToken(activity, refreshToken);
         }
         LoginService.refreshToken = refreshToken;
@@ -232,7 +232,7 @@ public class LoginService {
     }
 
     private static void setFirebaseToken(String firebaseToken) {
-        if(LoginService.firebaseToken!=null) {
+        if(activity != null) {
             SharedPreferencesManager.setFirebaseToken(activity, firebaseToken);
         }
         LoginService.firebaseToken = firebaseToken;
