@@ -43,13 +43,13 @@ public class ProfileWizardService {
     private List<String> photosToSend;
 
     /**
-     * editMode and agreement are not reset here, so after setEditMode every later submit takes the
-     * edit path.
+     * agreement is not reset here.
      */
     public static void init() {
         profile = null;
         login = password = null;
         isPhotoEdited = isBgPhotoEdited = false;
+        editMode = false;
     }
 
     public static void setEditMode() {
@@ -195,6 +195,8 @@ public class ProfileWizardService {
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
+            if (creatorFragment.getCommandListener() != null)
+                creatorFragment.getCommandListener().hideProgressBar();
             creatorFragment.showErrorMessage(creatorFragment.getString(R.string.error_profile_create_upload_photo));
         }
     };
@@ -240,6 +242,8 @@ public class ProfileWizardService {
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             t.printStackTrace();
+            if (creatorFragment.getCommandListener() != null)
+                creatorFragment.getCommandListener().hideProgressBar();
             creatorFragment.showErrorMessage(R.string.error_while_sending_my_profile);
         }
     };
