@@ -112,6 +112,10 @@ public class TeamSaveService {
 
         @Override
         public void onResponse(Call<T> call, Response<T> response) {
+            if (!response.isSuccessful()) {
+                onFailure(call, new Throwable());
+                return;
+            }
             // When no paths remain, the club itself is saved; this is the only way the chain
             // reaches the club request.
             if (photosToSend.size() > 0) {
