@@ -29,11 +29,12 @@ import pl.valritix.fishapp.view.activity.MainActivity;
 
 /**
  * Gets login tokens from Facebook and Google for the given activity. The Google client is static,
- * so it is built for the first activity only and reused afterwards.
+ * so it is built once per activity and reused while that activity stays the same.
  */
 public class TokenService {
 
     private static GoogleApiClient mGoogleApiClient;
+    private static FragmentActivity mGoogleApiClientActivity;
     private final LoginManager fbLoginManager;
     private FragmentActivity activity;
     private GoogleSignInAccount signInAccount;
@@ -136,10 +137,11 @@ public class TokenService {
 
         if (pendingResult.isDone()) {
             signInAccount = pendingResult.get().getSignInAccount();
-            // A null account gives no callback at all; onGoogleTokenFailed is never called from
-            // here.
+            // A null account is reported through onGoogleTokenFailed.
             if (this.signInAccount != null && googleTokenListener != null)
                 googleTokenListener.onGoogleTokenReceived(this.signInAccount.getEmail(), this.signInAccount.getIdToken());
+            else if (googleTokenListener != null)
+                googleTokenListener.onGoogleTokenFailed();
         } else {
             // Needs the activity to be a MainActivity, since its ResultManager passes activity
             // results on; any other activity throws ClassCastException.
@@ -155,6 +157,8 @@ public class TokenService {
                         signInAccount = signedInAccount.getSignInAccount();
                         if (signInAccount != null && googleTokenListener != null)
                             googleTokenListener.onGoogleTokenReceived(signInAccount.getEmail(), signInAccount.getIdToken());
+                        else if (googleTokenListener != null)
+                            googleTokenListener.onGoogleTokenFailed();
                     }
                 }
             });
@@ -166,7 +170,8 @@ public class TokenService {
         // The server client id is requested so the account carries an ID token that a backend can
         // check.
         String idToken = activity.getString(R.string.server_client_id);
-        if (mGoogleApiClient == null) {
+        if (mGoogleApiClient == null || mGoogleApiClientActivity != activity) {
+            mGoogleApiClientActivity = activity;
             GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestIdToken(idToken)
                     .requestEmail()
