@@ -889,6 +889,7 @@ public class MainActivity extends AppCompatActivity implements CommandListener, 
         DictionaryVM vm = ViewModelProviders.of(this).get(DictionaryVM.class);
         new Thread(() -> {
             vm.loadMethods(oDB);
+            vm.loadSpecies(oDB);
         }).start();
     }
 
