@@ -26,6 +26,7 @@ public class SplashActivity extends AppCompatActivity {
     String INITIALIZED_KEY = "DICTIONARIES_INITIALIZED";
     TextView loginText;
     Button registerBtn;
+    Thread splashThread;
     /**
      * Runs on the thread that created the activity, which is the main thread, so it may start the
      * next activity.
@@ -33,6 +34,7 @@ public class SplashActivity extends AppCompatActivity {
     Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            if (msg.obj != splashThread) return;
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
             boolean initialized = sp.getBoolean(INITIALIZED_KEY, false);
             // The flag is set only after postSynchronize returns, so an interrupted first run
@@ -87,14 +89,23 @@ public class SplashActivity extends AppCompatActivity {
                     } catch (Exception ex) {
                     }
                 }
-                handler.sendEmptyMessage(0);
+                handler.sendMessage(handler.obtainMessage(0, Thread.currentThread()));
             }
         };
 
-        Thread splashThread = new Thread(runnable);
+        splashThread = new Thread(runnable);
         splashThread.start();
 
 
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (splashThread != null) {
+            splashThread.interrupt();
+            splashThread = null;
+        }
     }
 
     private void openLoginScreen() {
