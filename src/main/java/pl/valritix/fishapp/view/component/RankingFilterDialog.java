@@ -182,6 +182,10 @@ public class RankingFilterDialog extends Dialog {
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             if (spinner == methodSpinner) {
                 String spinnerMethodItem = spinner.getText().toString();
+                if (getAllName().equals(spinnerMethodItem)) {
+                    currentFilter = new RankingDrawerFilter();
+                    return;
+                }
                 DictionaryVM vm = ViewModelProviders.of(MainActivity.getInstance()).get(DictionaryVM.class);
                 int methodId = vm.getMethodId(spinnerMethodItem);
                 currentFilter.setMethodId(methodId);
