@@ -42,8 +42,8 @@ public class UserInfoView extends LinearLayout {
             shortUserInfoViewModel = new ShortUserInfoViewModel(userInfo);
             mBinding.setShortUserInfoViewModel(shortUserInfoViewModel);
 
-            // The photo is fetched asynchronously; the result is written to whichever view model
-            // is current when it arrives, which may belong to a later setUserInfo call.
+            // The photo is fetched asynchronously; the result is dropped if a later setUserInfo
+            // call has replaced the view model before it arrives.
             syncUserPhoto(userInfo.getUserUuid(), userInfo.getPhotoUuid());
             final String _userUuid = userInfo.getUserUuid();
 
@@ -76,13 +76,15 @@ public class UserInfoView extends LinearLayout {
      */
     private void syncUserPhoto(String userUuid, String photoUuid) {
         if (userUuid != null && !userUuid.isEmpty() && photoUuid != null && !photoUuid.isEmpty()) {
+            final ShortUserInfoViewModel requestViewModel = shortUserInfoViewModel;
             ImageUtil.syncImageAndNotify(userUuid, photoUuid, new RestCallListener() {
                 @Override
                 public void onCallResult(RestCallType callType, Object result) {
                     String encodedImage = (String) result;
                     // The result is cast to String, so the listener must deliver an encoded image
                     // string or null.
-                    if (encodedImage != null && shortUserInfoViewModel != null) {
+                    if (encodedImage != null && requestViewModel != null
+                            && shortUserInfoViewModel == requestViewModel) {
                         shortUserInfoViewModel.setUserPhotoUrl(encodedImage);
                     }
                 }
