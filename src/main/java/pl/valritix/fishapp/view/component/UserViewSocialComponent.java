@@ -231,8 +231,8 @@ public class UserViewSocialComponent {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         // socialContainer is assigned once in the constructor and never cleared,
-                        // so this check does not guard against a detached fragment.
-                        if(socialContainer != null) {
+                        // so the fragment's attachment is checked as well.
+                        if(socialContainer != null && fragment.isAdded()) {
                             fragment.showInfoMessage(fragment.getString(R.string.success_user_invited));
                             friendType = FriendType.FRIEND.getOrderValue();
                             initView();
@@ -242,7 +242,7 @@ public class UserViewSocialComponent {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        if(socialContainer != null) {
+                        if(socialContainer != null && fragment.isAdded()) {
                             fragment.showErrorMessage(fragment.getString(R.string.error_while_accepting_user_invitation));
                         }
                     }
