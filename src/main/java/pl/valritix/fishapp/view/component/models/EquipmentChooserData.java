@@ -46,9 +46,12 @@ public class EquipmentChooserData implements Serializable {
 
     @NonNull
     private Item[] getItems(JSONObject object, EquipmentDictionaryType type, EquipmentDictionaryVM equipmentDictionaryVM) {
-        // names() returns null for an object with no keys, which would fail in the loop below
-        // rather than yield an empty array.
-        return getItemsFromArray(object.names(), type, equipmentDictionaryVM);
+        // names() returns null for an object with no keys, which yields an empty array here.
+        JSONArray names = object.names();
+        if (names == null) {
+            return new Item[0];
+        }
+        return getItemsFromArray(names, type, equipmentDictionaryVM);
     }
 
     /**
