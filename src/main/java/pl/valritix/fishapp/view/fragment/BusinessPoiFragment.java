@@ -60,12 +60,13 @@ public class BusinessPoiFragment extends AbstractFragment {
     private static final String ARG_BUSINESS_POI = "business_poi";
 
     /**
-     * The entity is kept in a plain field rather than in arguments, so it survives only while the
-     * instance is retained.
+     * The entity is kept in a plain field and also in arguments, so it survives recreation of the
+     * instance.
      */
     public static BusinessPoiFragment getInstance(BusinessPoi businessPoi) {
         BusinessPoiFragment businessPoiFragment = new BusinessPoiFragment();
         businessPoiFragment.businessPoi = businessPoi;
+        businessPoiFragment.setArguments(createNewBundle(businessPoi));
         return businessPoiFragment;
     }
 
