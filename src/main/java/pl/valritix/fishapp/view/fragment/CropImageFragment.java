@@ -86,6 +86,7 @@ public class CropImageFragment extends AbstractFragment {
             cropImageView.setImageBitmap(scaled);
         } catch (IOException e) {
             e.printStackTrace();
+            setButton.setEnabled(false);
         }
 
 
