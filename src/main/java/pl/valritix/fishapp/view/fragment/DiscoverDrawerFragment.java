@@ -77,7 +77,8 @@ public class DiscoverDrawerFragment extends AbstractFragment implements DrawerFi
      */
     private boolean loading = false;
     /**
-     * Set to false once a short page arrives. Only notifyCameraChanged sets it back to true.
+     * Set to false once a short page arrives. notifyCameraChanged and onFilterChanged set it back
+     * to true.
      */
     private boolean moreCatchesOnBackend = true;
     private EndlessScrollListener endlessScrollListener;
@@ -191,6 +192,7 @@ public class DiscoverDrawerFragment extends AbstractFragment implements DrawerFi
 
         updateFilters();
         currentPage = 0;
+        moreCatchesOnBackend = true;
         updateCatches();
     }
 
