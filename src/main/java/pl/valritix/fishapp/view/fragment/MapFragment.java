@@ -359,7 +359,7 @@ public class MapFragment extends AbstractFragment implements CompoundButton.OnCh
         final Bundle bundle = getArguments();
         // Camera start priority: explicit arguments (GPS and/or coordinates) first, then the
         // position kept from the previous view, else the controller's default start.
-        if (bundle != null) {
+        if (bundle != null && (bundle.getBoolean("USE_GPS") || bundle.containsKey("latitude"))) {
 
             if (bundle.getBoolean("USE_GPS")) {
                 mapController.goToCurrentLocation(false);
@@ -741,7 +741,9 @@ public class MapFragment extends AbstractFragment implements CompoundButton.OnCh
     public void onDestroyView() {
 
         // Markers are cleared before the MapView is destroyed and the reference released.
-        map.clear();
+        if (map != null) {
+            map.clear();
+        }
         if (mapView != null) {
             mapView.onDestroy();
         }
