@@ -79,7 +79,7 @@ public class PhotoFragment extends AbstractFragment {
             try {
                 // A gallery pick returns its Uri in data. A camera capture may return no data, so
                 // the path that photoUtil recorded is used instead.
-                Uri imageUri = data != null ? data.getData() : Uri.parse(photoUtil.getResultPhotoPath());
+                Uri imageUri = data != null && data.getData() != null ? data.getData() : Uri.parse(photoUtil.getResultPhotoPath());
                 photoFragmentListener.onChoosedUri(imageUri);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -149,9 +149,9 @@ public class TeamCreateFragmentOld extends AbstractFragment {
         if (resultCode == Activity.RESULT_OK) {
             try {
                 Uri imageUri;
-                // With no returned intent, the result is taken to be the file path prepared in
+                // With no returned Uri, the result is taken to be the file path prepared in
                 // photoUtil, as when a camera writes to a given location.
-                if (data != null)
+                if (data != null && data.getData() != null)
                     imageUri = data.getData();
                 else
                     imageUri = Uri.parse(photoUtil.getResultPhotoPath());
