@@ -672,6 +672,7 @@ public class SettingsFragment extends AbstractFragment {
                 }
             }else if(response.code() == 400) {
                 showErrorMessage(getString(R.string.error_settings_facebook_sync_already_exists));
+                getCommandListener().hideProgressBar();
             } else {
                 onFailure(call, new Throwable());
             }
@@ -699,16 +700,17 @@ public class SettingsFragment extends AbstractFragment {
                 }
             }else if(response.code() == 400){
                 showErrorMessage(getString(R.string.error_settings_google_sync_already_exists));
+                getCommandListener().hideProgressBar();
             }else{
                 onFailure(call, new Throwable());
-                showErrorMessage(getString(R.string.error_settings_google_sync));
-                getCommandListener().hideProgressBar();
             }
         }
 
         @Override
         public void onFailure(Call<ResponseBody> call, Throwable t) {
             t.printStackTrace();
+            showErrorMessage(getString(R.string.error_settings_google_sync));
+            getCommandListener().hideProgressBar();
         }
     };
 
@@ -717,6 +719,8 @@ public class SettingsFragment extends AbstractFragment {
         // Results are passed to the Facebook CallbackManager so that the pending login started
         // from this fragment can complete.
         super.onActivityResult(requestCode, resultCode, data);
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 }
