@@ -47,9 +47,9 @@ public class BattleCreateMethodListFragment extends AbstractFragment {
         modelView.setOnSetClickedListener(this::onSetClick);
         binding.setBattleCreateMethodModelView(modelView);
 
-        // The list goes through the activity's fragment manager, not the child manager, so the
-        // list fragment is owned by the activity and not by this fragment.
-        FragmentManager childFragmentManager = getActivity().getSupportFragmentManager();
+        // The list goes through the child fragment manager, so the list fragment is owned by
+        // this fragment and restored together with its view.
+        FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
         itemsListFragment = new ItemsMulitSelectedListFragment();
         fragmentTransaction.replace(R.id.list_placeholder, itemsListFragment);
