@@ -43,8 +43,13 @@ public class BattleCreatePhotoFragment extends BattleCreateBaseFragment {
 
         SimpleBarViewModel simpleBarViewModel = new SimpleBarViewModel(R.string.add_fish_photo_title);
 
+        // without a small photo the battle photo is dropped
+        if(battleCreateModel.getBattle().getSmallPhoto() == null){
+            battleCreateModel.getBattle().setPhoto(null);
+        }
+
         // The boolean passed in tells the step model whether a photo is already set. It is read
-        // before the small-photo check below clears the photo.
+        // after the small-photo check above.
         catchCreationFirstStepViewModel =
                 new CatchCreationFirstStepViewModel(v -> {
                     Bundle bundle = BattleCreateBaseFragment.createBundle(battleCreateModel);
@@ -58,14 +63,8 @@ public class BattleCreatePhotoFragment extends BattleCreateBaseFragment {
         binding.setCatchCreationModel(catchCreationFirstStepViewModel);
 
 
-        // The sync is started while the photo path is still set. It runs even if the check below
-        // then drops the photo.
+        // The sync is started after the small-photo check, so a dropped photo is not synced.
         loadPhoto();
-
-        // without a small photo the battle photo is dropped
-        if(battleCreateModel.getBattle().getSmallPhoto() == null){
-            battleCreateModel.getBattle().setPhoto(null);
-        }
 
         init();
 
@@ -99,7 +98,7 @@ public class BattleCreatePhotoFragment extends BattleCreateBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
                         }
                     });
         }
