@@ -39,10 +39,10 @@ public class BattleCreateVictoryByFragment extends AbstractFragment {
 
         binding.setSimpleBarViewModel(new SimpleBarViewModel(R.string.victory_by));
 
-        // The list is added through the activity's fragment manager, as on the method screen. The
+        // The list is added through this fragment's child fragment manager. The
         // commit is asynchronous, so loading data directly afterwards assumes the list fragment
         // can accept it before it is attached.
-        FragmentManager childFragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager childFragmentManager = getChildFragmentManager();
         FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
 
 
