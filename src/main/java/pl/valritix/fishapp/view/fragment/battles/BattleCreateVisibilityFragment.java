@@ -38,13 +38,13 @@ public class BattleCreateVisibilityFragment extends AbstractFragment {
 
         mBinding.setSimpleBarViewModel(new SimpleBarViewModel(R.string.battle_type));
 
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         itemsListFragment = new ItemsListFragment();
         // The item id passed back is the index into battle_visibility_items, so the stored
         // visibility is an array position, not a server code.
         itemsListFragment.setOnOnSelectedPosition((id, name, view) -> BattleCreateVisibilityFragment.this.onSelected(id, name, view));
-        // Uses the activity's fragment manager, so the child list lives outside this fragment's
-        // own child manager and replaces whatever sits in list_placeholder.
+        // Uses this fragment's own child manager, so the child list lives inside this fragment
+        // and replaces whatever sits in list_placeholder.
         fragmentTransaction.replace(R.id.list_placeholder, itemsListFragment);
         fragmentTransaction.commit();
 
