@@ -39,6 +39,7 @@ import retrofit2.Response;
 public class BattleInviteFragment extends AbstractFragment implements FetchableFragment {
     private static final int TYPE_FRIENDS = 0;
     private static final int TYPE_INVITE = 1;
+    private static final String ARG_FRAGMENT_TYPE = "fragment_type";
 
     @BindView(R.id.user_list_recycler_view)
     protected RecyclerView userRecycler;
@@ -56,23 +57,38 @@ public class BattleInviteFragment extends AbstractFragment implements FetchableF
      */
     private List<FriendProposal> searchResults = new ArrayList<>();
     private View proposalViews;
+    private Call<List<FriendProposal>> searchCall;
 
     /**
-     * Set only through the factory methods; a fragment recreated by the system falls back to
-     * TYPE_FRIENDS.
+     * Set through the factory methods and restored from the arguments when the fragment is
+     * recreated by the system.
      */
     private int fragmentType = TYPE_FRIENDS;
 
     public static BattleInviteFragment getFriendFragment() {
         BattleInviteFragment fragment = new BattleInviteFragment();
         fragment.fragmentType = TYPE_FRIENDS;
+        Bundle args = new Bundle();
+        args.putInt(ARG_FRAGMENT_TYPE, TYPE_FRIENDS);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public static BattleInviteFragment getInviteFragment() {
         BattleInviteFragment fragment = new BattleInviteFragment();
         fragment.fragmentType = TYPE_INVITE;
+        Bundle args = new Bundle();
+        args.putInt(ARG_FRAGMENT_TYPE, TYPE_INVITE);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            fragmentType = getArguments().getInt(ARG_FRAGMENT_TYPE, fragmentType);
+        }
     }
 
 
@@ -140,6 +156,7 @@ public class BattleInviteFragment extends AbstractFragment implements FetchableF
     private void sendSearchRequest(String name) {
         SearchRequest request = new SearchRequest(name);
         Call<List<FriendProposal>> call = RestClient.getBattlesApi().searchFriends(request);
+        searchCall = call;
         call.enqueue(friendsCallback);
     }
 
@@ -168,6 +185,9 @@ public class BattleInviteFragment extends AbstractFragment implements FetchableF
     private Callback<List<FriendProposal>> friendsCallback = new Callback<List<FriendProposal>>() {
         @Override
         public void onResponse(Call<List<FriendProposal>> call, Response<List<FriendProposal>> response) {
+            if (searchCall != null && call != searchCall) {
+                return;
+            }
             if (response.isSuccessful() && response.body() != null) {
                 List<FriendProposal> friends = response.body();
                 searchResults.clear();

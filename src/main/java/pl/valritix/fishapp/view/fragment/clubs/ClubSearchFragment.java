@@ -49,6 +49,7 @@ public class ClubSearchFragment extends AbstractFragment {
     protected ImageView cancelBtn;
 
     private List<ClubListItem> searchResults = new ArrayList<>();
+    private Call<List<ClubListItem>> searchCall;
 
     public ClubSearchFragment() {
         // Title and toolbar style are set here, before the view exists, for the base fragment to
@@ -121,11 +122,15 @@ public class ClubSearchFragment extends AbstractFragment {
 
     private void sendSearchRequest(String searchString) {
         // Every qualifying keystroke sends its own request, and replies may arrive out of order,
-        // so the list shows whichever reply arrives last.
+        // so only the reply to the latest request is shown.
         Call<List<ClubListItem>> searchResponse = RestClient.getClubApi().searchClub(new SearchRequest(searchString));
+        searchCall = searchResponse;
         searchResponse.enqueue(new Callback<List<ClubListItem>>() {
             @Override
             public void onResponse(Call<List<ClubListItem>> call, Response<List<ClubListItem>> response) {
+                if (call != searchCall) {
+                    return;
+                }
                 if (response.isSuccessful() && response.body() != null) {
                     final List<ClubListItem> list = response.body();
                     // Replaces rather than appends, so only the latest query's matches are shown.

@@ -43,6 +43,7 @@ public class FriendSearchFragment extends AbstractFragment implements FetchableF
     private FriendSearchListAdapter userListAdapter;
 
     private List<FriendProposal> searchResults = new ArrayList<>();
+    private Call<List<FriendProposal>> searchCall;
 
 
     @BindView(R.id.user_list_recycler_view)
@@ -163,11 +164,17 @@ public class FriendSearchFragment extends AbstractFragment implements FetchableF
     private void sendSearchRequest(String searchParamText)
     {
         SearchRequest searchRequest = new SearchRequest(searchParamText);
-        RestClient.getClient().searchFriends(searchRequest).enqueue(new Callback<List<FriendProposal>>()
+        // Replies may arrive out of order, so only the reply to the latest request is shown.
+        searchCall = RestClient.getClient().searchFriends(searchRequest);
+        searchCall.enqueue(new Callback<List<FriendProposal>>()
         {
             @Override
             public void onResponse(Call<List<FriendProposal>> call, Response<List<FriendProposal>> response)
             {
+                if (call != searchCall)
+                {
+                    return;
+                }
                 // A response without a body is treated as a failure and shows the no-one-found
                 // message.
                 if (response.isSuccessful() && response.body() != null)

@@ -52,6 +52,7 @@ public class FriendSearchFragmentNew extends AbstractFragment implements Fetchab
      * so the adapter keeps one reference.
      */
     private List<FriendProposal> searchResults = new ArrayList<>();
+    private Call<List<FriendProposal>> searchCall;
 
     public FriendSearchFragmentNew() {
         this.toolbarType = ToolbarType.FRIENDS_SEARCH;
@@ -127,9 +128,12 @@ public class FriendSearchFragmentNew extends AbstractFragment implements Fetchab
     }
 
     private void sendSearchRequest(String phrase) {
-        RestClient.getClient().searchFriends(new SearchRequest(phrase)).enqueue(new Callback<List<FriendProposal>>() {
+        // Replies may arrive out of order, so only the reply to the latest request is shown.
+        searchCall = RestClient.getClient().searchFriends(new SearchRequest(phrase));
+        searchCall.enqueue(new Callback<List<FriendProposal>>() {
             @Override
             public void onResponse(Call<List<FriendProposal>> call, Response<List<FriendProposal>> response) {
+                if (call != searchCall) return;
                 // A 2xx reply with no body is treated the same as an HTTP error.
                 if (!response.isSuccessful() || response.body() == null) {
                     onFailure(call, new Throwable());
