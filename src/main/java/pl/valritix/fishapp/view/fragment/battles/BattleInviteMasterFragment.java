@@ -144,6 +144,11 @@ public class BattleInviteMasterFragment extends AbstractFragment{
             viewPagerAdapter.addFragment(friendFragment, getString(R.string.friends_tab_friend));
             searchFragment = BattleInviteFragment.getInviteFragment();
             viewPagerAdapter.addFragment(searchFragment, getString(R.string.friend_tab_search));
+            // Pages restored by the child fragment manager take the place of the new instances.
+            viewPagerAdapter.startUpdate(viewPager);
+            friendFragment = (BattleInviteFragment) viewPagerAdapter.instantiateItem(viewPager, 0);
+            searchFragment = (BattleInviteFragment) viewPagerAdapter.instantiateItem(viewPager, 1);
+            viewPagerAdapter.finishUpdate(viewPager);
         }
         viewPager.setAdapter(viewPagerAdapter);
         // A limit of 3 keeps both tabs alive, so checked users in the other tab are not lost.
@@ -155,7 +160,7 @@ public class BattleInviteMasterFragment extends AbstractFragment{
 
             @Override
             public void onPageSelected(int position) {
-                Fragment fragment = (Fragment) viewPagerAdapter.getItem(position);
+                Fragment fragment = position == 0 ? friendFragment : searchFragment;
                 // Pages not yet attached are skipped; their data must come from another fetch.
                 if (fragment.getActivity() != null && fragment instanceof FetchableFragment) {
                     if (!isNetworkAvailable()) {
@@ -181,7 +186,7 @@ public class BattleInviteMasterFragment extends AbstractFragment{
         // for it; later selections fetch through the listener.
         if (firstEntry) {
             firstEntry = false;
-            Fragment fragment = (Fragment) viewPagerAdapter.getItem(mViewPager.getCurrentItem());
+            Fragment fragment = mViewPager.getCurrentItem() == 0 ? friendFragment : searchFragment;
             if (fragment instanceof FetchableFragment) {
                 ((FetchableFragment) fragment).fetchData();
             }
