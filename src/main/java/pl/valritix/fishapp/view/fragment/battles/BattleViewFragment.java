@@ -317,6 +317,8 @@ public class BattleViewFragment extends AbstractFragment {
             // On success, leaves for the battle list, because this battle no longer exists.
             // getView() is null if the view was destroyed before the response arrived.
             if (response.isSuccessful()) {
+                if (getView() == null)
+                    return;
                 NavController navController = Navigation.findNavController(getView());
                 navController.navigate(R.id.action_to_battlesMasterFragment);
             } else
