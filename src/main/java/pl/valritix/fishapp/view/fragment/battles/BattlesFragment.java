@@ -94,6 +94,7 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
     public static final int BATTLES_ONGOING = 1;
     public static final int BATTLES_FUTURE = 2;
     private BattlesViewType viewType = BattlesViewType.BATTLES_MY;
+    private static final String ARG_VIEW_TYPE = "viewType";
     /**
      * Set when fetchData runs before the view and its handlers exist. onCreateView then does the
      * first ongoing fetch and clears the flag.
@@ -107,18 +108,24 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
     }
 
     /**
-     * viewType goes into a field rather than the arguments Bundle, so a fragment the system
-     * recreates starts again as BATTLES_MY.
+     * viewType goes into a field and into the arguments Bundle, so a fragment the system
+     * recreates keeps its view type.
      */
     public static BattlesFragment getInstance(BattlesViewType viewType) {
         BattlesFragment battlesFragment = new BattlesFragment();
         battlesFragment.viewType = viewType;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_VIEW_TYPE, viewType);
+        battlesFragment.setArguments(args);
         return battlesFragment;
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (getArguments() != null && getArguments().getSerializable(ARG_VIEW_TYPE) != null) {
+            viewType = (BattlesViewType) getArguments().getSerializable(ARG_VIEW_TYPE);
+        }
         FragmentBattlesBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_battles, container, false);
         battlesFragmentViewModel = new BattlesFragmentViewModel();
         binding.setBattlesFragmentViewModel(battlesFragmentViewModel);
@@ -359,6 +366,7 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
         private RecyclerView recyclerView;
         private BattleListAdapter listAdapter;
         private EndlessScrollListener endlessScrollListener;
+        private Call<List<BattleListItem>> currentCall;
 
         public BattleListHandler(int listType, RecyclerView recyclerView) {
             this.listType = listType;
@@ -392,7 +400,8 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
             // getCall knows an endpoint for this view and list type.
             if (moreCatchesOnBackend && !loading && getCall() != null) {
                 setLoading(true);
-                getCall().enqueue(battlesCallBack);
+                currentCall = getCall();
+                currentCall.enqueue(battlesCallBack);
             }
         }
 
@@ -408,16 +417,18 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
         }
 
         private void fetchInitialData() {
-            // Always starts again from page 0 with an empty adapter. A request already in flight
-            // is not cancelled, and its response still appends.
+            // Always starts again from page 0 with an empty adapter. The response to a request
+            // already in flight is ignored.
             resetData();
             if (getCall() != null) {
                 setLoading(true);
-                getCall().enqueue(battlesCallBack);
+                currentCall = getCall();
+                currentCall.enqueue(battlesCallBack);
             }
         }
 
         private void resetData() {
+            currentCall = null;
             currentPage = 0;
             loading = false;
             moreCatchesOnBackend = true;
@@ -448,6 +459,9 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
         private Callback<List<BattleListItem>> battlesCallBack = new Callback<List<BattleListItem>>() {
             @Override
             public void onResponse(Call<List<BattleListItem>> call, Response<List<BattleListItem>> response) {
+                if (call != currentCall) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     // The recyclerView field is never cleared in this class, so this check passes
                     // once a handler has been built.
@@ -478,6 +492,9 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
             @Override
             public void onFailure(Call<List<BattleListItem>> call, Throwable t) {
                 t.printStackTrace();
+                if (call != currentCall) {
+                    return;
+                }
                 setLoading(false);
             }
         };
