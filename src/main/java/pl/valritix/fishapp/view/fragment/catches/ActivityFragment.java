@@ -166,9 +166,8 @@ public class ActivityFragment extends AbstractFragment {
 
         final Profile currentProfile = profile;
 
-        // profile is dereferenced here, so a null profile throws before the later null checks are
-        // reached.
-        MenuHeaderModel menuHeaderModel = new MenuHeaderModel(profile, UserInfo.createTeamName(profile.getTeam(), profile.getFavouriteMethodId()), flagResId, new View.OnClickListener() {
+        // The team name is only built when a profile is present; otherwise it is null.
+        MenuHeaderModel menuHeaderModel = new MenuHeaderModel(profile, profile != null ? UserInfo.createTeamName(profile.getTeam(), profile.getFavouriteMethodId()) : null, flagResId, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (currentProfile != null) {
