@@ -1,5 +1,6 @@
 package pl.valritix.fishapp.view.fragment.catches;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -87,7 +88,13 @@ public class BuyFragment extends AbstractFragment {
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         itemsListFragment = new BuyItemsListFragment();
         // The link string is passed straight to Uri.parse and an ACTION_VIEW intent.
-        itemsListFragment.setOnOnSelectedPosition((link, v) -> BuyFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link))));
+        itemsListFragment.setOnOnSelectedPosition((link, v) -> {
+            try {
+                BuyFragment.this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this link.
+            }
+        });
         transaction.replace(R.id.list_placeholder, itemsListFragment);
         transaction.commit();
         // The list fragment's adapter is created in its constructor, so data can be loaded before

@@ -1,6 +1,7 @@
 package pl.valritix.fishapp.view.fragment.tacklebox;
 
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -238,7 +239,11 @@ public class FishingKitViewFragment extends AbstractFragment {
                         linkStr = LinksUtil.parseLink(linkStr);
                         Log.d(TAG, "links: " + linkStr);
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkStr));
-                        startActivity(browserIntent);
+                        try {
+                            startActivity(browserIntent);
+                        } catch (ActivityNotFoundException e) {
+                            // No installed app can open this link.
+                        }
                     }
 
                 }
