@@ -187,7 +187,9 @@ public class CatchCommentFragment extends AbstractFragment implements CommentAdd
                             @Override
                             public void onFailure(Call<LikeListResponse> call, Throwable t) {
                                 t.printStackTrace();
-                                showErrorMessage(getString(R.string.error_while_loading_likes));
+                                if (getActivity() != null) {
+                                    showErrorMessage(getString(R.string.error_while_loading_likes));
+                                }
                             }
                         });
             }
@@ -310,9 +312,10 @@ public class CatchCommentFragment extends AbstractFragment implements CommentAdd
                 call.enqueue(new Callback<CommentInfo>() {
                     @Override
                     public void onResponse(Call<CommentInfo> call, Response<CommentInfo> response) {
-                        // Covers detaching only. It does not check that the view still exists, so
-                        // commentEdit could already have been cleared by unbind.
-                        if (!isDetached()) {
+                        // isDetached() stays false once the screen is popped, so isAdded() is
+                        // checked. The view is checked below before the bound fields, which unbind
+                        // may already have cleared, are used.
+                        if (isAdded()) {
                             if (response.isSuccessful()) {
                                 Toast.makeText(
                                         CatchCommentFragment.this.getActivity(),
@@ -323,9 +326,11 @@ public class CatchCommentFragment extends AbstractFragment implements CommentAdd
                                 // The comment is shown locally and the list is not fetched again,
                                 // so a server-assigned id is not on this object.
                                 comments.add(CatchCommentFragment.this.comment);
-                                commentEdit.setText("");
-                                refreshList();
-                                getCommandListener().hideKeyboard();
+                                if (getView() != null) {
+                                    commentEdit.setText("");
+                                    refreshList();
+                                    getCommandListener().hideKeyboard();
+                                }
                                 CommentInfo info = response.body();
                                 // The server's record of the comment is passed on to the shared
                                 // activity view model, which is tied to the main activity.
@@ -346,7 +351,7 @@ public class CatchCommentFragment extends AbstractFragment implements CommentAdd
 
                     @Override
                     public void onFailure(Call<CommentInfo> call, Throwable t) {
-                        if (!isDetached()) {
+                        if (isAdded()) {
                             Toast.makeText(
                                     CatchCommentFragment.this.getActivity(),
                                     CatchCommentFragment.this.getString(R.string.error_add_comment),
