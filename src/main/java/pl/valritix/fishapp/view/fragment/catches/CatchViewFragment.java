@@ -2,6 +2,7 @@ package pl.valritix.fishapp.view.fragment.catches;
 
 import android.app.Activity;
 import android.arch.lifecycle.ViewModelProviders;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.databinding.DataBindingUtil;
 import android.net.Uri;
@@ -286,7 +287,7 @@ public class CatchViewFragment extends AbstractFragment implements OnMapReadyCal
     private void loadYoutubeSection(Catch mCatch) {
         if (!TextUtils.isEmpty(mCatch.getYoutubeUrl())) {
             YouTubePlayerSupportFragment youTubePlayerFragment = YouTubePlayerSupportFragment.newInstance();
-            getChildFragmentManager().beginTransaction().add(R.id.youtube_fragment, youTubePlayerFragment).commit();
+            getChildFragmentManager().beginTransaction().replace(R.id.youtube_fragment, youTubePlayerFragment).commit();
             youTubePlayerFragment.initialize("YOUR_YOUTUBE_API_KEY", new YouTubePlayer.OnInitializedListener() {
                 @Override
                 public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer player, boolean wasRestored) {
@@ -407,18 +408,28 @@ public class CatchViewFragment extends AbstractFragment implements OnMapReadyCal
     }
 
     /**
-     * Any HTTP response, including an error status, counts as success and navigates back to the
-     * activity feed. Only a network-level failure shows the error message.
+     * A successful HTTP response navigates back to the activity feed. An error status or a
+     * network-level failure shows the error message.
      */
     private void deleteCatch() {
         RestClient.getClient().deleteCatch(mCatch.getUuid()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    showErrorMessage(R.string.error_couldnt_delete_catch);
+                    return;
+                }
                 Navigation.findNavController(getView()).navigate(R.id.action_with_clean_to_activityFragment);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                if (getActivity() == null) {
+                    return;
+                }
                 showErrorMessage(R.string.error_couldnt_delete_catch);
             }
         });
@@ -548,8 +559,8 @@ public class CatchViewFragment extends AbstractFragment implements OnMapReadyCal
 
                 @Override
                 public void onError(Throwable e) {
-                    // An exception with a null message makes Log.e throw here.
-                    Log.e("error", e.getMessage());
+                    // A null message is logged as the text "null".
+                    Log.e("error", String.valueOf(e.getMessage()));
                 }
             });
         }
@@ -600,7 +611,7 @@ public class CatchViewFragment extends AbstractFragment implements OnMapReadyCal
 
                 @Override
                 public void onError(Throwable e) {
-                    Log.e("error", e.getMessage());
+                    Log.e("error", String.valueOf(e.getMessage()));
                 }
             });
         }
@@ -673,7 +684,11 @@ public class CatchViewFragment extends AbstractFragment implements OnMapReadyCal
                     String link = LinksUtil.parseLink(rawLink);
                     Log.d(TAG, "links: " + link);
                     Intent buyIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-                    startActivity(buyIntent);
+                    try {
+                        startActivity(buyIntent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app can open this link.
+                    }
                 }
             }
             if (buyLinks.length > 1) {
