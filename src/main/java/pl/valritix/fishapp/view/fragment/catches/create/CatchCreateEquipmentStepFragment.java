@@ -488,11 +488,11 @@ public class CatchCreateEquipmentStepFragment extends CatchCreateAbstractFragmen
             // The model picker stays active by default. It is greyed out only when brand and type
             // are both chosen and the dictionary holds no model for that pair. If brand or type is
             // missing, the picker stays active, and its listener then refuses to open.
-            if (fishingRodBrandName != null && fishingRodTypeName != null) {
+            if (fishingRodBrandName != null && fishingRodTypeName != null && equipmentFishingRodChooserData != null) {
 
-                // Unlike the click listeners, this runs with no null check on
-                // equipmentFishingRodChooserData. It is reached only when both the brand and type
-                // names are set and the model name is not.
+                // Like the click listeners, this checks equipmentFishingRodChooserData for null.
+                // It is reached only when both the brand and type names are set and the model
+                // name is not.
                 EquipmentChooserData.Item models[] = equipmentFishingRodChooserData.getModels(catchCreationModel.getACatch().getFishingRodBrandId(), catchCreationModel.getACatch().getFishingRodTypeId(), EquipmentDictionaryType.FishingRodDictionary, equipmentDictionaryVM);
                 if (models == null || models.length == 0) {
                     catchCreateEquipmentViewModel.setFishingRodModelActive(false);
@@ -536,7 +536,7 @@ public class CatchCreateEquipmentStepFragment extends CatchCreateAbstractFragmen
         if (tempEquipmentValue != null) {
             catchCreateEquipmentViewModel.setReelModelName(tempEquipmentValue);
         } else {
-            if (reelBrandName != null && reelTypeName != null) {
+            if (reelBrandName != null && reelTypeName != null && equipmentReelChooserData != null) {
 
                 EquipmentChooserData.Item models[] = equipmentReelChooserData.getModels(catchCreationModel.getACatch().getReelBrandId(), catchCreationModel.getACatch().getReelTypeId(), EquipmentDictionaryType.ReelDictionary, equipmentDictionaryVM);
                 if (models == null || models.length == 0) {
@@ -585,7 +585,7 @@ public class CatchCreateEquipmentStepFragment extends CatchCreateAbstractFragmen
             catchCreateEquipmentViewModel.setFishingLineModelName("");
             // Same rule as for rod and reel. Here the empty model name is set before the lookup
             // rather than after, with the same end state.
-            if (fishingLineBrandName != null && fishingLineTypeName != null) {
+            if (fishingLineBrandName != null && fishingLineTypeName != null && equipmentFishingLineChooserData != null) {
 
                 EquipmentChooserData.Item models[] = equipmentFishingLineChooserData.getModels(catchCreationModel.getACatch().getFishingLineBrandId(), catchCreationModel.getACatch().getFishingLineTypeId(), EquipmentDictionaryType.FishingLineDictionary, equipmentDictionaryVM);
                 if (models == null || models.length == 0) {
