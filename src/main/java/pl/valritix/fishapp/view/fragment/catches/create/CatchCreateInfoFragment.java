@@ -113,8 +113,8 @@ public class CatchCreateInfoFragment extends CatchCreateAbstractFragment impleme
         }
 
         if (mCatch.getStampUser() != null) {
-            // The stored LocalDateTime is read as UTC to build the calendar.
-            catchTime = mCatch.getStampUser().toDateTime(DateTimeZone.UTC).toGregorianCalendar();
+            // The stored LocalDateTime is read in the default zone to build the calendar.
+            catchTime = mCatch.getStampUser().toDateTime(DateTimeZone.getDefault()).toGregorianCalendar();
         } else {
             catchTime = Calendar.getInstance();
         }
