@@ -43,7 +43,7 @@ import pl.valritix.fishapp.view.component.MaterialSpinner;
 public class CatchCreateLocationFragment extends CatchCreateAbstractFragment {
 
     /**
-     * Set only once the async map callback fires; until then submit() would dereference null.
+     * Set only once the async map callback fires; null until then, which submit and onPause check.
      */
     private GoogleMap map;
 
@@ -175,11 +175,13 @@ public class CatchCreateLocationFragment extends CatchCreateAbstractFragment {
             mCatch.setLanguage(country);
             CatchWizardService.setCatch(mCatch);
 
-            // Saved here too so a later map on this screen opens at the same view.
-            cameraPosition = map.getCameraPosition();
-            // Pobranie lokalizacji na mapie
-            LatLng targetPoint = map.getCameraPosition().target;
-            MapPosition position = new MapPosition(targetPoint.latitude, targetPoint.longitude);
+            if (map != null) {
+                // Saved here too so a later map on this screen opens at the same view.
+                cameraPosition = map.getCameraPosition();
+                // Pobranie lokalizacji na mapie
+                LatLng targetPoint = map.getCameraPosition().target;
+                MapPosition position = new MapPosition(targetPoint.latitude, targetPoint.longitude);
+            }
             // The map position is computed but not handed to the service.
             new CatchWizardService(this, isEditMode(), isToday);
         } else {
