@@ -25,7 +25,7 @@ public class CatchCreateSizeStepFragment extends CatchCreateAbstractFragment {
     private static final int MAX_LENGTH_CM = 300;
     private static final int MAX_LENGTH_INCH = 110;
     private static final int MAX_WEIGHT_KG = 100;
-    private static final int MAX_WEIGHT_LBS = 45;
+    private static final int MAX_WEIGHT_LBS = 220;
 
     private final Set<String> countries = new HashSet<>(Arrays.asList("PL", "CZ", "DE", "SK", "HU"));
 
@@ -73,7 +73,7 @@ public class CatchCreateSizeStepFragment extends CatchCreateAbstractFragment {
 
     private View.OnClickListener createOnSetListener() {
         // Weight is checked before length, so when both exceed their limits only the weight error
-        // is shown. The limit follows the current unit: 100 for kg, 45 for lbs, 300 for cm, 110
+        // is shown. The limit follows the current unit: 100 for kg, 220 for lbs, 300 for cm, 110
         // for inches.
         return v -> {
             if (UnitUtil.isKg()) {
