@@ -1,6 +1,7 @@
 package pl.valritix.fishapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -91,7 +93,8 @@ public class CatchViewEditTest extends AppTestBase {
         withText(current().getView(), activity.getString(R.string.lbl_next)).performClick();
         idle();
         step("CatchCreateSummaryStepFragment");
-        click(R.id.create_catch_facebook_switch); // no Facebook post
+        // an edited catch is not shared to Facebook again
+        assertFalse(((CompoundButton) current().getView().findViewById(R.id.create_catch_facebook_switch)).isChecked());
         withText(current().getView(), activity.getString(R.string.toolbar_publish)).performClick();
         for (long end = System.currentTimeMillis() + 15000; FishBackend.stored("catches").get(0).get("length").getAsDouble() != 61
                 && System.currentTimeMillis() < end; ) {

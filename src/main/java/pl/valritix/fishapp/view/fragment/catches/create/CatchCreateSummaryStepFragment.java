@@ -204,7 +204,7 @@ public class CatchCreateSummaryStepFragment extends CatchCreateAbstractFragment 
         visibilityText.setOnClickListener(view12 -> visibilitySelection());
 
         // init must run after the listeners are set and before the Facebook flag is chosen below,
-        // because init may set the flag to false in edit mode, and the lines below set it again.
+        // because init may set the flag to false in edit mode, and the lines below keep it off there.
         init();
         callbackManager = CallbackManager.Factory.create();
         shareDialog = new ShareDialog(this);
@@ -230,8 +230,8 @@ public class CatchCreateSummaryStepFragment extends CatchCreateAbstractFragment 
         });
 
         // Facebook sharing is on by default and off for offline creation; init may already have
-        // turned it off in edit mode, but this line turns it on again unless the path is offline.
-        summaryStepViewModel.setFacebook(true);
+        // turned it off in edit mode, and this line keeps it off there.
+        summaryStepViewModel.setFacebook(!isEditMode());
         if (catchCreationPathType.equals(CatchCreationPathType.OFFLINE)) {
             facebookRelativeLayout.setVisibility(View.GONE);
             summaryStepViewModel.setFacebook(false);
