@@ -5,6 +5,8 @@ import android.databinding.Bindable;
 import android.text.TextUtils;
 import android.view.View;
 
+import pl.valritix.fishapp.BR;
+
 /**
  * Backs the bait step of catch creation. Only photo URL changes notify the binding; other setters
  * need a full rebind to show.
@@ -123,13 +125,12 @@ public class CatchCreateBaitViewModel extends BaseObservable {
 
 
     /**
-     * The 11 must equal the generated binding id for baitPhotoUrl; if ids regenerate, the image
-     * silently stops updating.
+     * Sends the baitPhotoUrl property id so a bound image view reloads when the URL changes.
      */
     public void setBaitPhotoUrl(String baitPhotoUrl) {
         this.baitPhotoUrl = baitPhotoUrl;
-        // binding property id of baitPhotoUrl
-        notifyPropertyChanged(11);
+        // BR.baitPhotoUrl is the generated data binding property id
+        notifyPropertyChanged(BR.baitPhotoUrl);
     }
 
     public boolean isPicture() {

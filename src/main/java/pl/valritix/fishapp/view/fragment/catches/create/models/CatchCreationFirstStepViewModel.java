@@ -5,6 +5,7 @@ import android.databinding.Bindable;
 import android.view.View;
 
 import lombok.Getter;
+import pl.valritix.fishapp.BR;
 
 /**
  * Model for the first step. The picture listener and isPicture are fixed when it is built, and
@@ -29,12 +30,12 @@ public class CatchCreationFirstStepViewModel extends BaseObservable {
     private String catchPhotoUrl;
 
     /**
-     * Sends id 11 so a bound image view reloads when the URL changes.
+     * Sends the catchPhotoUrl property id so a bound image view reloads when the URL changes.
      */
     public void setCatchPhotoUrl(String catchPhotoUrl) {
         this.catchPhotoUrl = catchPhotoUrl;
-        // 11 is the generated data binding property id
-        notifyPropertyChanged(11);
+        // BR.catchPhotoUrl is the generated data binding property id
+        notifyPropertyChanged(BR.catchPhotoUrl);
     }
 
     public void onClickPicture(View view){
