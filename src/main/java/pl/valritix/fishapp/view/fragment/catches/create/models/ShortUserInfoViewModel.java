@@ -23,9 +23,8 @@ public class ShortUserInfoViewModel extends BaseObservable {
     public ShortUserInfoViewModel(UserInfo userInfo) {
         if (userInfo != null) {
             this.userNick = userInfo.getFirstName() + " " + userInfo.getSurName();
-            // With no team, the favourite method id is shown in the team slot; string
-            // concatenation turns a null id into the text "null".
-            this.teamName = userInfo.getTeam() != null ? userInfo.getTeam() : "" + userInfo.getFavouriteMethodId();
+            // With no team, the team name stays null so showTeam hides the team line.
+            this.teamName = userInfo.getTeam();
             this.userPhotoUrl = userInfo.getPhotoUuid();
         }
     }
