@@ -52,6 +52,7 @@ public class ClubCapitanMembersFragment extends AbstractFragment {
     private boolean moreDataOnBackend = true;
     private int currentPage = 0;
     private int order = 0;
+    private Call<List<ClubLeaderBoardUser>> currentCall;
 
     ClubMembersListAdapter clubMembersListAdapter;
 
@@ -122,8 +123,8 @@ public class ClubCapitanMembersFragment extends AbstractFragment {
         usersRecycler.setLayoutManager(linearLayoutManager);
         usersRecycler.setAdapter(clubMembersListAdapter);
 
-        // The request adapter and the first members load are set up only once; on view recreation
-        // the retained adapter is reused and the members page is not fetched again.
+        // The request adapter is set up only once; on view recreation the retained adapter is
+        // reused and member paging restarts from page 0 for the new members adapter.
         if (clubListAdapter == null) {
             clubListAdapter = new ClubRequestsUsersListAdapter(this, clubUuid, capitanUuid, getContext(), () -> {
                 if (clubMembersListAdapter != null) {
@@ -142,6 +143,11 @@ public class ClubCapitanMembersFragment extends AbstractFragment {
                     }
                 }
             });
+            loadNextDataFromApi();
+        } else {
+            clubMembersListAdapter.setSortBy(order);
+            currentPage = 0;
+            moreDataOnBackend = true;
             loadNextDataFromApi();
         }
 
@@ -188,6 +194,7 @@ public class ClubCapitanMembersFragment extends AbstractFragment {
             if (clubMembersListAdapter != null) {
                 clubMembersListAdapter.setSortBy(this.order);
                 clubMembersListAdapter.resetData();
+                setLoading(false);
                 loadNextDataFromApi();
             }
         });
@@ -200,17 +207,19 @@ public class ClubCapitanMembersFragment extends AbstractFragment {
         // Guards against parallel requests and against asking for pages beyond the end.
         if (moreDataOnBackend && !loading) {
             setLoading(true);
-            RestClient.getClubApi().getClubTopMembers(clubUuid, order, currentPage, PAGINATION).enqueue(membersCallBack);
+            currentCall = RestClient.getClubApi().getClubTopMembers(clubUuid, order, currentPage, PAGINATION);
+            currentCall.enqueue(membersCallBack);
         }
     }
 
     private Callback<List<ClubLeaderBoardUser>> membersCallBack = new Callback<List<ClubLeaderBoardUser>>() {
         @Override
         public void onResponse(Call<List<ClubLeaderBoardUser>> call, Response<List<ClubLeaderBoardUser>> response) {
-            // On an unsuccessful reply, or after the adapter is gone, loading stays true, which
-            // blocks later loads.
+            // Responses from an earlier sort order are ignored; loading is cleared on every
+            // current reply so later loads are not blocked.
+            if (call != currentCall) return;
+            setLoading(false);
             if (response.isSuccessful() && clubMembersListAdapter != null) {
-                setLoading(false);
 
                 if (response.body().size() < PAGINATION) {
                     moreDataOnBackend = false;
@@ -225,6 +234,7 @@ public class ClubCapitanMembersFragment extends AbstractFragment {
         @Override
         public void onFailure(Call<List<ClubLeaderBoardUser>> call, Throwable t) {
             t.printStackTrace();
+            if (call != currentCall) return;
             setLoading(false);
         }
     };
