@@ -50,10 +50,10 @@ public class ClubFollowersFragment extends AbstractFragment {
     private Callback<List<FriendProposal>> membersCallBack = new Callback<List<FriendProposal>>() {
         @Override
         public void onResponse(Call<List<FriendProposal>> call, Response<List<FriendProposal>> response) {
-            // Responses that arrive after the adapter is gone are ignored. A non-successful
-            // response leaves loading set to true, which blocks any further page requests.
+            // Responses that arrive after the adapter is gone are ignored. Loading is cleared on
+            // every reply so later page requests are not blocked.
+            setLoading(false);
             if (response.isSuccessful() && clubMembersListAdapter != null){
-                setLoading(false);
 
                 // The page size of 30 must match the size passed in loadNextDataFromApi. A short
                 // page, including an empty one, marks the end of the list.

@@ -61,6 +61,8 @@ public class ClubMembersFragment extends AbstractFragment {
      */
     private int order = 0;
 
+    private Call<List<ClubLeaderBoardUser>> currentCall;
+
     private SimpleBarViewModel simpleBarViewModel;
 
     ClubMembersListAdapter clubMembersListAdapter;
@@ -182,6 +184,7 @@ public class ClubMembersFragment extends AbstractFragment {
             if(clubMembersListAdapter!=null) {
                 clubMembersListAdapter.setSortBy(order);
                 clubMembersListAdapter.resetData();
+                setLoading(false);
                 loadNextDataFromApi();
             }
         });
@@ -196,7 +199,8 @@ public class ClubMembersFragment extends AbstractFragment {
             setLoading(true);
 
             // pages of 30 members
-            RestClient.getClubApi().getClubTopMembers(clubUuid, this.order, currentPage, 30).enqueue(membersCallBack);
+            currentCall = RestClient.getClubApi().getClubTopMembers(clubUuid, this.order, currentPage, 30);
+            currentCall.enqueue(membersCallBack);
         }
     }
 
@@ -222,10 +226,11 @@ public class ClubMembersFragment extends AbstractFragment {
     private Callback<List<ClubLeaderBoardUser>> membersCallBack = new Callback<List<ClubLeaderBoardUser>>() {
         @Override
         public void onResponse(Call<List<ClubLeaderBoardUser>> call, Response<List<ClubLeaderBoardUser>> response) {
-            // On an unsuccessful response loading is never cleared, so no further pages are
-            // requested.
+            // Responses from an earlier sort order are ignored; any current response clears
+            // loading.
+            if (call != currentCall) return;
+            setLoading(false);
             if (response.isSuccessful() && clubMembersListAdapter != null) {
-                setLoading(false);
                 if (response.body().size() < 30) {
                     moreDataOnBackend = false;
                 }
@@ -240,6 +245,7 @@ public class ClubMembersFragment extends AbstractFragment {
         public void onFailure(Call<List<ClubLeaderBoardUser>> call, Throwable t) {
             // A failure clears loading so that scrolling can retry.
             t.printStackTrace();
+            if (call != currentCall) return;
             setLoading(false);
         }
     };
