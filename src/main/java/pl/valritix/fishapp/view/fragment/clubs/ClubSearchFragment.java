@@ -146,6 +146,9 @@ public class ClubSearchFragment extends AbstractFragment {
 
             @Override
             public void onFailure(Call<List<ClubListItem>> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Toast.makeText(getActivity(), R.string.error_search_friends_no_one_found, Toast.LENGTH_SHORT).show();
             }
         });
