@@ -153,10 +153,11 @@ public class ClubViewFragment extends AbstractFragment implements RestCallListen
         @Override
         public void onResponse(Call<ResponseBody> call, @NonNull Response<ResponseBody> response) {
             if (response.isSuccessful()) {
-                // Leaving clears the team with empty strings and does not call saveProfile.
+                // Leaving clears the team with empty strings and calls saveProfile.
                 // Deleting clears it with nulls and does save.
                 LoginService.getProfile().setTeam("");
                 LoginService.getProfile().setTeamUuid("");
+                LoginService.saveProfile();
                 Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(R.id.action_to_clubsMasterFragment);
             } else {
                 onFailure(call, new Throwable());
