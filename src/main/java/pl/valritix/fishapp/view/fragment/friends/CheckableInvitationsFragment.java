@@ -132,6 +132,8 @@ public class CheckableInvitationsFragment extends AbstractFragment implements Pe
                 {
                     // Navigation happens on any HTTP response, including error codes; only a
                     // transport failure shows the error.
+                    if (getActivity() == null)
+                        return;
                     Navigation.findNavController(getActivity(), R.id.nav_host_fragment).navigate(
                             R.id.action_global_activityFragment);
                 }
@@ -139,6 +141,8 @@ public class CheckableInvitationsFragment extends AbstractFragment implements Pe
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t)
                 {
+                    if (getActivity() == null)
+                        return;
                     showErrorMessage(getString(R.string.error_send_group_invitations));
                 }
             });
@@ -319,7 +323,7 @@ public class CheckableInvitationsFragment extends AbstractFragment implements Pe
                 {
                     // The loader is only started here; its onLoadFinished re-enters this method
                     // once the emails are in emailList.
-                    getLoaderManager().initLoader(0, null, this);
+                    getLoaderManager().restartLoader(0, null, this);
                     return;
                 }
             }
@@ -430,7 +434,7 @@ public class CheckableInvitationsFragment extends AbstractFragment implements Pe
             {
                 // Starts loading the contacts; onLoadFinished will re-enter getFriendProposals
                 // once they are read.
-                getLoaderManager().initLoader(0, null, this);
+                getLoaderManager().restartLoader(0, null, this);
             }
             else
             {
