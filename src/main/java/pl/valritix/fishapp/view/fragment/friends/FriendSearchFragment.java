@@ -197,7 +197,10 @@ public class FriendSearchFragment extends AbstractFragment implements FetchableF
             public void onFailure(Call<List<FriendProposal>> call, Throwable t)
             {
                 // The same message is shown for transport errors and for error responses.
-                Toast.makeText(getContext(), R.string.error_search_friends_no_one_found, Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                {
+                    Toast.makeText(getContext(), R.string.error_search_friends_no_one_found, Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
