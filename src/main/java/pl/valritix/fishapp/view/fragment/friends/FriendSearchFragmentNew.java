@@ -149,6 +149,7 @@ public class FriendSearchFragmentNew extends AbstractFragment implements Fetchab
             public void onFailure(Call<List<FriendProposal>> call, Throwable t) {
                 // Every failure shows the "no one found" message, including network errors and bad
                 // status codes.
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), R.string.error_search_friends_no_one_found, Toast.LENGTH_SHORT).show();
             }
         });
