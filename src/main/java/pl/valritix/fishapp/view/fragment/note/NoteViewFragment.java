@@ -254,19 +254,29 @@ public class NoteViewFragment extends AbstractFragment {
     }
 
     /**
-     * Any HTTP response counts as done and goes back to the activity feed; only a network failure
-     * shows the error.
+     * A successful HTTP response goes back to the activity feed; an error status or a network
+     * failure shows the error.
      */
     private void deleteNote() {
         RestClient.getClient().deleteNote(note.getUuid()).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
+                if (!response.isSuccessful()) {
+                    showErrorMessage(R.string.error_cannot_complete_post_changes);
+                    return;
+                }
                 ViewModelProviders.of(getActivity()).get(ActivityVM.class).setShouldCleanNotesList(true);
                 Navigation.findNavController(getView()).navigate(R.id.action_with_clean_to_activityFragment);
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                if (getActivity() == null) {
+                    return;
+                }
                 showErrorMessage(R.string.error_cannot_complete_post_changes);
             }
         });
