@@ -90,7 +90,7 @@ public class NoteCreateFirstStepFragment extends NoteCreateAbstractFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()), e);
                         }
                     });
         }
