@@ -314,36 +314,41 @@ public class KitCreateFragment extends AbstractFragment {
             createKitViewModel.setOnDeleteClickListener(this::onDeleteClick);
         }
 
-        // This runs on every onCreate and sets the name from the passed kit.
-        createKitViewModel.setName(fishingKitToSave.getName());
+        // On first creation the name is set from the passed kit; a recreated fragment keeps the
+        // name restored from the saved state.
+        if (savedInstanceState == null) {
+            createKitViewModel.setName(fishingKitToSave.getName());
+        }
 
-        // KitCreateVM is seeded from the passed kit each time onCreate runs. Choices made in the
-        // chooser are written into the same activity-scoped KitCreateVM, and
-        // fillButtonsDescription reads them from there.
+        // KitCreateVM is seeded from the passed kit on first creation, and again when a restored
+        // process brings an empty KitCreateVM. Choices made in the chooser are written into the
+        // same activity-scoped KitCreateVM, and fillButtonsDescription reads them from there.
         KitCreateVM kitCreateVM = ViewModelProviders.of(getActivity()).get(KitCreateVM.class);
-        kitCreateVM.putEquipment(fishingRodBrandId.name(), fishingKitToSave.getFishingRodBrandId());
-        kitCreateVM.putEquipment(fishingRodTypeId.name(),  fishingKitToSave.getFishingRodTypeId());
-        kitCreateVM.putEquipment(fishingRodModelId.name(), fishingKitToSave.getFishingRodModelId());
+        if (savedInstanceState == null || kitCreateVM.isEmpty()) {
+            kitCreateVM.putEquipment(fishingRodBrandId.name(), fishingKitToSave.getFishingRodBrandId());
+            kitCreateVM.putEquipment(fishingRodTypeId.name(),  fishingKitToSave.getFishingRodTypeId());
+            kitCreateVM.putEquipment(fishingRodModelId.name(), fishingKitToSave.getFishingRodModelId());
 
-        kitCreateVM.putEquipment(fishingRodBrandName.name(), fishingKitToSave.getFishingRodBrandName());
-        kitCreateVM.putEquipment(fishingRodTypeName.name(),  fishingKitToSave.getFishingRodTypeName());
-        kitCreateVM.putEquipment(fishingRodModelName.name(), fishingKitToSave.getFishingRodModelName());
+            kitCreateVM.putEquipment(fishingRodBrandName.name(), fishingKitToSave.getFishingRodBrandName());
+            kitCreateVM.putEquipment(fishingRodTypeName.name(),  fishingKitToSave.getFishingRodTypeName());
+            kitCreateVM.putEquipment(fishingRodModelName.name(), fishingKitToSave.getFishingRodModelName());
 
-        kitCreateVM.putEquipment(reelBrandId.name(), fishingKitToSave.getReelBrandId());
-        kitCreateVM.putEquipment(reelTypeId.name(),  fishingKitToSave.getReelTypeId());
-        kitCreateVM.putEquipment(reelModelId.name(), fishingKitToSave.getReelModelId());
+            kitCreateVM.putEquipment(reelBrandId.name(), fishingKitToSave.getReelBrandId());
+            kitCreateVM.putEquipment(reelTypeId.name(),  fishingKitToSave.getReelTypeId());
+            kitCreateVM.putEquipment(reelModelId.name(), fishingKitToSave.getReelModelId());
 
-        kitCreateVM.putEquipment(reelBrandName.name(), fishingKitToSave.getReelBrandName());
-        kitCreateVM.putEquipment(reelTypeName.name(),  fishingKitToSave.getReelTypeName());
-        kitCreateVM.putEquipment(reelModelName.name(), fishingKitToSave.getReelModelName());
+            kitCreateVM.putEquipment(reelBrandName.name(), fishingKitToSave.getReelBrandName());
+            kitCreateVM.putEquipment(reelTypeName.name(),  fishingKitToSave.getReelTypeName());
+            kitCreateVM.putEquipment(reelModelName.name(), fishingKitToSave.getReelModelName());
 
-        kitCreateVM.putEquipment(fishingLineBrandId.name(), fishingKitToSave.getFishingLineBrandId());
-        kitCreateVM.putEquipment(fishingLineTypeId.name(),  fishingKitToSave.getFishingLineTypeId());
-        kitCreateVM.putEquipment(fishingLineModelId.name(), fishingKitToSave.getFishingLineModelId());
+            kitCreateVM.putEquipment(fishingLineBrandId.name(), fishingKitToSave.getFishingLineBrandId());
+            kitCreateVM.putEquipment(fishingLineTypeId.name(),  fishingKitToSave.getFishingLineTypeId());
+            kitCreateVM.putEquipment(fishingLineModelId.name(), fishingKitToSave.getFishingLineModelId());
 
-        kitCreateVM.putEquipment(fishingLineBrandName.name(), fishingKitToSave.getFishingLineBrandName());
-        kitCreateVM.putEquipment(fishingLineTypeName.name(),  fishingKitToSave.getFishingLineTypeName());
-        kitCreateVM.putEquipment(fishingLineModelName.name(), fishingKitToSave.getFishingLineModelName());
+            kitCreateVM.putEquipment(fishingLineBrandName.name(), fishingKitToSave.getFishingLineBrandName());
+            kitCreateVM.putEquipment(fishingLineTypeName.name(),  fishingKitToSave.getFishingLineTypeName());
+            kitCreateVM.putEquipment(fishingLineModelName.name(), fishingKitToSave.getFishingLineModelName());
+        }
     }
 
     /**

@@ -17,6 +17,10 @@ public class KitCreateVM extends ViewModel {
         equipmentMap.clear();
     }
 
+    public boolean isEmpty() {
+        return equipmentMap.isEmpty();
+    }
+
     /**
      * A second value for the same field name replaces the first.
      */
