@@ -79,6 +79,7 @@ public class KitCreateNameFragment extends KitEditableAbstractFragment {
         } else {
             //We are in creation mode - create new kit to pass in lifecycle do create fishing kit
             this.fishingKit = FishingKit.builder().build();
+            this.fishingKit.setName(name);
             final Bundle mArgs = new Bundle();
             // The kit goes to the next step as JSON in the arguments, under the same key the later
             // steps read.
