@@ -69,6 +69,8 @@ public class ClubsFragment extends AbstractFragment implements FetchableFragment
     private ClubViewType clubViewType;
     private EndlessScrollListener endlessScrollListener;
     private boolean isAfterCrate = true;
+    private Call<List<ClubListItem>> currentCall;
+    private static final String ARG_CLUB_VIEW_TYPE = "clubViewType";
 
     @BindView(R.id.spinner_relative)
     protected RelativeLayout spinnerRelative;
@@ -90,13 +92,24 @@ public class ClubsFragment extends AbstractFragment implements FetchableFragment
     }
 
     /**
-     * clubViewType is set only through this factory and is not saved in arguments, so getData's
-     * switch depends on it being non-null.
+     * clubViewType is set through this factory and saved in arguments, so getData's switch can
+     * rely on it after the fragment is recreated.
      */
     public static Fragment getInstance(ClubViewType clubViewType) {
         ClubsFragment clubsFragment = new ClubsFragment();
         clubsFragment.clubViewType = clubViewType;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_CLUB_VIEW_TYPE, clubViewType);
+        clubsFragment.setArguments(args);
         return clubsFragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (clubViewType == null && getArguments() != null) {
+            clubViewType = (ClubViewType) getArguments().getSerializable(ARG_CLUB_VIEW_TYPE);
+        }
     }
 
     @Override
@@ -115,7 +128,7 @@ public class ClubsFragment extends AbstractFragment implements FetchableFragment
             int init = 0;
             // Chooses the starting country: the profile country first, otherwise the device
             // locale; an unknown code falls back to position 0. A country kept from an earlier
-            // view leaves init at 0.
+            // view is selected again.
             if (currentCountry == null && LoginService.getProfile() != null && LoginService.getProfile().getCountry() != null) {
                 currentCountry = LoginService.getProfile().getCountry();
                 init = countriesCodes.indexOf(currentCountry);
@@ -128,6 +141,8 @@ public class ClubsFragment extends AbstractFragment implements FetchableFragment
                 if (init < 0) {
                     init = 0;
                 }
+            } else {
+                init = Math.max(countriesCodes.indexOf(currentCountry), 0);
             }
 
             CountryAdapter countryAdapter = new CountryAdapter();
@@ -297,20 +312,24 @@ public class ClubsFragment extends AbstractFragment implements FetchableFragment
             case CLUB_FOLLOWED:
                 // The page size 15 must equal the short-page check in clubListCallback, or paging
                 // ends too early or never ends.
-                RestClient.getClubApi().getMyFollowedClubs(currentPage, 15).enqueue(clubListCallback);
+                currentCall = RestClient.getClubApi().getMyFollowedClubs(currentPage, 15);
                 break;
             case CLUB_FRIENDS:
-                RestClient.getClubApi().getMyFriendClubs(currentPage, 15).enqueue(clubListCallback);
+                currentCall = RestClient.getClubApi().getMyFriendClubs(currentPage, 15);
                 break;
             case CLUB_COUNTRY:
-                RestClient.getClubApi().getMyCountryClub(currentCountry, currentPage, 15).enqueue(clubListCallback);
+                currentCall = RestClient.getClubApi().getMyCountryClub(currentCountry, currentPage, 15);
                 break;
         }
+        currentCall.enqueue(clubListCallback);
     }
 
     private Callback<List<ClubListItem>> clubListCallback = new Callback<List<ClubListItem>>() {
         @Override
         public void onResponse(Call<List<ClubListItem>> call, Response<List<ClubListItem>> response) {
+            if (call != currentCall) {
+                return;
+            }
             if (!response.isSuccessful()) {
                 onFailure(call, new Throwable());
                 return;
@@ -348,6 +367,9 @@ public class ClubsFragment extends AbstractFragment implements FetchableFragment
 
         @Override
         public void onFailure(Call<List<ClubListItem>> call, Throwable t) {
+            if (call != currentCall) {
+                return;
+            }
             t.printStackTrace();
             Toast.makeText(MyApp.getContext(), R.string.error_club_list_cannot_download, Toast.LENGTH_SHORT).show();
             setLoading(false);

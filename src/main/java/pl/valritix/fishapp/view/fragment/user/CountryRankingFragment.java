@@ -51,16 +51,17 @@ public class CountryRankingFragment extends AbstractRankingFragment {
 
         int selectedPosition = 0;
         // Picks the initial country only the first time: the profile country, otherwise the device
-        // locale; an unknown code falls back to position 0.
+        // locale. A recreated view selects the kept country; an unknown code falls back to
+        // position 0.
         if (currentCode == null) {
             if(LoginService.getProfile() != null && LoginService.getProfile().getCountry() != null){
                 currentCode = LoginService.getProfile().getCountry();
             }else{
                 currentCode = Locale.getDefault().getCountry();
             }
-            int position = countriesCodes.indexOf(currentCode);
-            if (position >= 0) selectedPosition = position;
         }
+        int position = countriesCodes.indexOf(currentCode);
+        if (position >= 0) selectedPosition = position;
 
         countrySpinner.setAdapter(new CountryAdapter());
         countrySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
