@@ -107,7 +107,7 @@ public class TeamCreatePhotoFragment extends TeamCreateBaseFragment {
                         @Override
                         public void onError(Throwable e) {
                             // Errors are only logged; the screen keeps showing no photo.
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()), e);
                         }
                     });
         }
