@@ -351,7 +351,7 @@ public class UserFirstElementViewHolder extends RecyclerView.ViewHolder {
                         @Override
                         public void onError(Throwable e) {
                             // A failed sync only logs, and the previous image stays.
-                            Log.e("error",e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
                         }
                     });
         }
