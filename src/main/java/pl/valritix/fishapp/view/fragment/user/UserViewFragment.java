@@ -49,13 +49,15 @@ public class UserViewFragment extends AbstractFragment {
     private Callback<ResponseBody> profileEditCallback = new Callback<ResponseBody>() {
         @Override
         public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+            if (getView() == null) {
+                return;
+            }
             // Any status other than 200 still opens the edit screen, but the flag is false. Only
             // the flag that the edit screen receives changes between the branches.
             Bundle bundle = response.code() == 200
                     ? CreateAccountBaseFragment.createEditBundle(getActivity(), profile, true)
                     : CreateAccountBaseFragment.createEditBundle(getActivity(), profile, false);
-            // If the fragment's view has gone by the time the reply arrives, getView() is null and
-            // finding the controller fails.
+            // If the fragment's view has gone by the time the reply arrives, nothing is opened.
             Navigation.findNavController(getView()).navigate(R.id.action_to_createAccountFragment, bundle);
         }
 
@@ -173,8 +175,10 @@ public class UserViewFragment extends AbstractFragment {
             @Override
             public void onResponse(Call<Profile> call, Response<Profile> response) {
                 Profile responseProfile = response.body();
-                // Assumes a body is present and the header view holder has been created. Without
-                // either, this call throws.
+                if (responseProfile == null) {
+                    return;
+                }
+                // Assumes the header view holder has been created. Without it, this call throws.
                 catchesListHandler.reloadFriendType(responseProfile.getFriendType(),
                         responseProfile.getIsFollowed(), responseProfile.getFollowersCount());
                 UserViewFragment.this.profile.setFriendType(responseProfile.getFriendType());
@@ -206,8 +210,7 @@ public class UserViewFragment extends AbstractFragment {
                 intArray = R.array.profile_options_int_array_owner;
             }
         }
-        // With no profile yet, the generic options are shown. Any option that uses
-        // profile.getUuid() would then fail.
+        // With no profile yet, the generic options are shown, and picking one does nothing.
         new MaterialDialog.Builder(view.getContext())
                 .title(R.string.user_option_title)
                 .items(optionArray)
@@ -215,6 +218,9 @@ public class UserViewFragment extends AbstractFragment {
                 .itemsColor(view.getContext().getResources().getColor(R.color.colorAccent))
                 .negativeText(R.string.dialog_close)
                 .itemsCallback((dialog, itemView, which, text) -> {
+                    if (profile == null) {
+                        return;
+                    }
                     // item ids come from the profile_options_int_array* resources
                     switch (itemView.getId()) {
                         // These cases switch on item ids from the int array resources, not on list
@@ -298,6 +304,7 @@ public class UserViewFragment extends AbstractFragment {
                     LayoutInflater.from(parent.getContext()), R.layout.item_user_first, parent, false);
             View inflate = itemUserFirstBinding.getRoot();
             userFirstElementViewHolder = new UserFirstElementViewHolder(inflate, itemUserFirstBinding);
+            fetchInitialData(profile);
             return userFirstElementViewHolder;
         }
 
@@ -368,8 +375,8 @@ public class UserViewFragment extends AbstractFragment {
         }
 
         /**
-         * If the header has not been created yet, only the profile is stored, and the first page
-         * waits for the next scroll to trigger it.
+         * If the header has not been created yet, only the profile is stored, and the rest runs
+         * once the header is created.
          */
         private void fetchInitialData(Profile profile) {
             this.profile = profile;
