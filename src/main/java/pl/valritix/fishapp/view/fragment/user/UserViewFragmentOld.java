@@ -204,15 +204,15 @@ public class UserViewFragmentOld extends AbstractFragment implements RestCallLis
     }
 
     /**
-     * The profile is stored on the field only, not in the arguments. After the system recreates
-     * the fragment, profile is null and getArguments() is null, so onCreateView would fail at
-     * getArguments().getString.
+     * The profile is stored on the field, and only its uuid goes into the arguments. After the
+     * system recreates the fragment, profile is null, so onCreateView fetches it by that uuid.
      */
     @Deprecated
     public static UserViewFragmentOld getInstance(Profile profile)
     {
         UserViewFragmentOld fragment = new UserViewFragmentOld();
         fragment.profile = profile;
+        fragment.setArguments( createNewBundle( profile.getUuid() ) );
         return fragment;
     }
 
@@ -488,7 +488,7 @@ public class UserViewFragmentOld extends AbstractFragment implements RestCallLis
         {
             RestClient
                     .getClient()
-                    .getCatchChartData(profile.getUuid(), year )
+                    .getCatchChartData(userUuid, year )
                     .enqueue( new Callback<CatchChartData>() {
                         @Override
                         public void onResponse(Call<CatchChartData> call, Response<CatchChartData> response) {
@@ -511,6 +511,7 @@ public class UserViewFragmentOld extends AbstractFragment implements RestCallLis
                         @Override
                         public void onFailure(Call<CatchChartData> call, Throwable t) {
                             t.printStackTrace();
+                            if( chartLayout == null || getContext() == null ) return;
                             Toast.makeText(getContext(), R.string.error_user_view_chart_download, Toast.LENGTH_SHORT).show();
                             chartLayout.setVisibility(View.GONE);
                         }
