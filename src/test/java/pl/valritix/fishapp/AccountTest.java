@@ -52,7 +52,6 @@ import pl.valritix.fishapp.util.SharedPreferencesManager;
 import pl.valritix.fishapp.util.services.LoginService;
 import pl.valritix.fishapp.view.fragment.SettingsFragment;
 import pl.valritix.fishapp.view.fragment.catches.ActivityFragment;
-import pl.valritix.fishapp.view.fragment.catches.create.ItemsListFragment;
 import pl.valritix.fishapp.view.fragment.friends.CheckableInvitationsFragment;
 import pl.valritix.fishapp.view.fragment.user.login.CreateAccountFragment;
 import pl.valritix.fishapp.view.fragment.user.login.LoginFragment;
@@ -430,8 +429,7 @@ public class AccountTest extends AppTestBase {
     private void pick(int button, int position) {
         buttons().get(button).performClick();
         idle();
-        ItemsListFragment list = (ItemsListFragment) activity.getSupportFragmentManager().findFragmentById(R.id.list_placeholder);
-        RecyclerView recycler = list.getView().findViewById(R.id.items_list_recycler_view);
+        RecyclerView recycler = current().getView().findViewById(R.id.items_list_recycler_view);
         recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         recycler.layout(0, 0, 1080, 1920);

@@ -37,8 +37,8 @@ public class CreateAccountCountryFragment extends AbstractFragment {
                 .inflate(inflater, R.layout.fragment_catch_create_method_step, container, false);
 
         binding.setSimpleBarViewModel(new SimpleBarViewModel(R.string.country));
-        // Uses the activity's fragment manager, not the child manager, to fill list_placeholder.
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // Uses the child fragment manager to fill list_placeholder.
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         itemsListFragment = new ItemsListFragment();
         itemsListFragment.setOnOnSelectedPosition(this::onSelected);
 
