@@ -35,9 +35,9 @@ public class CreateAccountGenderFragment extends AbstractFragment {
         FragmentCatchCreateMethodStepBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_catch_create_method_step, container, false);
         SimpleBarViewModel simpleBarViewModel = new SimpleBarViewModel(R.string.register_gender_label);
         binding.setSimpleBarViewModel(simpleBarViewModel);
-        // The list is placed through the activity's fragment manager, not the child manager, so it
-        // replaces whatever currently fills the list placeholder in the activity.
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // The list is placed through the child fragment manager, so it fills the list placeholder
+        // in this fragment's own view and goes away together with it.
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         itemsListFragment = new ItemsListFragment();
         itemsListFragment.setOnOnSelectedPosition((position, name, view) -> onSelected(position, name, view));
