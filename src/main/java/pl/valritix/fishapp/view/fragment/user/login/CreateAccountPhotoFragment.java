@@ -115,7 +115,7 @@ public class CreateAccountPhotoFragment extends CreateAccountBaseFragment {
                     public void onError(Throwable e) {
                         // Only logged; the screen stays as it was. getMessage() can be null, and
                         // Log.e does not accept a null message.
-                        Log.e("error", e.getMessage());
+                        Log.e("error", String.valueOf(e.getMessage()));
                     }
                 });
     }
