@@ -122,6 +122,10 @@ public class LoginFragment extends LoginRegisterFragment {
                                 RestClient.getClient().remindPassword(new LoginForgotPassword(login)).enqueue(new Callback<ResponseBody>() {
                                     @Override
                                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                        // The screen may be gone by the time the reply comes.
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         if (response.isSuccessful()) {
                                             displaySuccessDialog();
                                         } else {
@@ -138,6 +142,9 @@ public class LoginFragment extends LoginRegisterFragment {
 
                                     @Override
                                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                                        if (getActivity() == null) {
+                                            return;
+                                        }
                                         showDownloadErrorMessage();
                                     }
                                 });
@@ -269,7 +276,9 @@ public class LoginFragment extends LoginRegisterFragment {
         public void onFailure(Call<Profile> call, Throwable t) {
             t.printStackTrace();
             LoginService.logOut();
-            getCommandListener().showInfoMessage(R.string.error_download_error);
+            if (getCommandListener() != null) {
+                getCommandListener().showInfoMessage(R.string.error_download_error);
+            }
         }
     };
 
