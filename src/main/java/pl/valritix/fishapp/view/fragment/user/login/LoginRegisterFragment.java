@@ -143,8 +143,10 @@ public abstract class LoginRegisterFragment extends AbstractFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-                        // A network failure shows an error but does not hide the progress bar
-                        // shown above.
+                        // A network failure hides the progress bar shown above and shows an error.
+                        if (getCommandListener() != null) {
+                            getCommandListener().hideProgressBar();
+                        }
                         showErrorMessage(getString(R.string.error_while_logging_by_facebook));
                     }
                 });
@@ -205,6 +207,9 @@ public abstract class LoginRegisterFragment extends AbstractFragment {
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (getCommandListener() != null) {
+                            getCommandListener().hideProgressBar();
+                        }
                         showErrorMessage(getString(R.string.error_while_logging_by_google));
                     }
                 });
@@ -233,8 +238,10 @@ public abstract class LoginRegisterFragment extends AbstractFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // This throws if no Facebook attempt has created callbackManager yet.
-        callbackManager.onActivityResult(requestCode, resultCode, data);
+        // Results are only forwarded once a Facebook attempt has created callbackManager.
+        if (callbackManager != null) {
+            callbackManager.onActivityResult(requestCode, resultCode, data);
+        }
     }
 
     abstract void onFacebookTokenReceived(String facebookId, String token, boolean agreementAccepted);
