@@ -53,9 +53,16 @@ public class RegisterEmailFragment extends AbstractFragment {
         super();
         toolbarType = ToolbarType.CREATE_VIEW_STEP;
         this.titleStringId = R.string.register_profile_title;
-        // Every new instance resets the wizard, so building this fragment starts a fresh
-        // registration.
-        ProfileWizardService.init();
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fresh creation resets the wizard, so building this fragment starts a new
+        // registration; re-creation from saved state keeps the entered data.
+        if (savedInstanceState == null) {
+            ProfileWizardService.init();
+        }
     }
 
 
