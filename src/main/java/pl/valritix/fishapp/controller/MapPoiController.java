@@ -364,7 +364,7 @@ public class MapPoiController implements GoogleMap.OnMarkerClickListener {
 
                                     @Override
                                     public void onError(Throwable e) {
-                                        Log.e("error", e.getMessage());
+                                        Log.e("error", String.valueOf(e.getMessage()));
                                     }
                                 });
 

@@ -529,7 +529,7 @@ public class BattleCreateFragment extends BattleCreateBaseFragment {
 
 						@Override
 						public void onError(Throwable e) {
-							Log.e("error", e.getMessage());
+							Log.e("error", String.valueOf(e.getMessage()));
 						}
 					});
 		}

@@ -159,7 +159,7 @@ public class ClubFirstElementViewHolder extends RecyclerView.ViewHolder{
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
                         }
                     });
         }
@@ -218,7 +218,7 @@ public class ClubFirstElementViewHolder extends RecyclerView.ViewHolder{
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
                         }
                     });
         }

@@ -249,7 +249,7 @@ public class CatchCreateFirstStepFragment extends CatchCreateAbstractFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
                         }
                     });
         }

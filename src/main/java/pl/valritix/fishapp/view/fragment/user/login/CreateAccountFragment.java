@@ -175,7 +175,7 @@ public class CreateAccountFragment extends CreateAccountBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
                         }
                     });
         }
@@ -201,7 +201,7 @@ public class CreateAccountFragment extends CreateAccountBaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-                            Log.e("error", e.getMessage());
+                            Log.e("error", String.valueOf(e.getMessage()));
                         }
                     });
         }
