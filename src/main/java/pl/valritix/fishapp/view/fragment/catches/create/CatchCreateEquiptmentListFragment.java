@@ -82,9 +82,9 @@ public class CatchCreateEquiptmentListFragment extends Fragment {
     binding.setSimpleBarViewModel(new SimpleBarViewModel(titleRes));
 
 
-    // Uses the activity's fragment manager, so the child list is attached at activity level rather
-    // than as a child of this fragment.
-    FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+    // Uses the child fragment manager, so the list fills the list placeholder in this fragment's own
+    // view and goes away together with it.
+    FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
 
     /*

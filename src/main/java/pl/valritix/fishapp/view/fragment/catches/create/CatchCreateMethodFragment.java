@@ -39,9 +39,9 @@ public class CatchCreateMethodFragment extends CatchCreateAbstractFragment {
 
         binding.setSimpleBarViewModel(vm);
 
-        // Uses the activity's fragment manager, not the child one, so the list fragment lives in
-        // the activity scope; getActivity() must be non-null here.
-        final FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // Uses the child fragment manager, so the list fragment fills the list placeholder in this
+        // fragment's own view and goes away together with it.
+        final FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         itemsListFragment = new ItemsListFragment();
         itemsListFragment.setOnOnSelectedPosition((position, name, view) -> onSelected(position, name, view));
 

@@ -36,9 +36,9 @@ public class CatchCreateTackleBoxListFragment extends Fragment {
         FragmentCatchCreateMethodStepBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_catch_create_method_step, container, false);
 
         binding.setSimpleBarViewModel(new SimpleBarViewModel(R.string.my_tackle_box));
-        // The list fragment is placed through the activity's fragment manager, not the child
-        // manager, so it lives in the activity's list_placeholder.
-        FragmentTransaction fragmentTransaction = getActivity().getSupportFragmentManager().beginTransaction();
+        // The list fragment is placed through the child fragment manager, so it fills the list
+        // placeholder in this fragment's own view and goes away together with it.
+        FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         itemsListFragment = new ItemsListFragment();
         itemsListFragment.setOnOnSelectedPosition((idSelected, name, view) -> onSelected(idSelected, name, view));
         fragmentTransaction.replace(R.id.list_placeholder, itemsListFragment);

@@ -36,7 +36,9 @@ public class CreateAccountMethodFragment extends AbstractFragment {
         FragmentCatchCreateMethodStepBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_catch_create_method_step, container, false);
         SimpleBarViewModel simpleBarViewModel = new SimpleBarViewModel(R.string.create_catch_catch_method);
         binding.setSimpleBarViewModel(simpleBarViewModel);
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        // The list is placed through the child fragment manager, so it fills the list placeholder
+        // in this fragment's own view and goes away together with it.
+        FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         itemsListFragment = new ItemsListFragment();
         itemsListFragment.setOnOnSelectedPosition((position, name, view) -> onSelected(position, name, view));
