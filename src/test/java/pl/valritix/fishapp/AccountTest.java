@@ -352,6 +352,24 @@ public class AccountTest extends AppTestBase {
         assertNotNull(LoginService.getAuthToken());   // from OA getGoogleToken
     }
 
+    @Test
+    public void j6_cancelledGoogleSignInSaysSoAndFreesTheScreen() throws Exception {
+        launchMain();
+        click(R.id.welcome_login_text);
+        click(R.id.register_with_google_btn);
+
+        // the user backs out of Google's sign-in screen
+        ShadowActivity.IntentForResult started = Shadows.shadowOf(activity).getNextStartedActivityForResult();
+        Shadows.shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED,
+                new Intent().putExtra("googleSignInStatus", new Status(12501)));
+        idle(300);
+
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(shown), shown instanceof MaterialDialog && shown.isShowing());
+        assertEquals(activity.getString(R.string.error_while_logging_by_google), String.valueOf(((MaterialDialog) shown).getContentView().getText()));
+        assertNull(LoginService.getProfile());
+    }
+
     // ---- helpers ----
 
     /** An account made as the app makes one after a Facebook sign-in (RA sendNewFacebookLogin, RA sendProfile). */

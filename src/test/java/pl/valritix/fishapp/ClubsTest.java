@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -25,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.valritix.fishapp.backend.FishBackend;
+import pl.valritix.fishapp.util.SharedPreferencesManager;
 import pl.valritix.fishapp.util.services.LoginService;
 import pl.valritix.fishapp.view.fragment.clubs.ClubSearchFragment;
 import pl.valritix.fishapp.view.fragment.clubs.ClubViewFragment;
@@ -150,6 +152,19 @@ public class ClubsTest extends AppTestBase {
         await(() -> current() instanceof ClubsMasterFragment);
         assertTrue(String.valueOf(current()), current() instanceof ClubsMasterFragment);
         assertEquals(1, backendCall("GET", "/clubs/club/" + CLUB, backendToken(EMAIL), null).get("numberOfMembers").getAsInt());
+    }
+
+    @Test
+    public void j43_leavingAClubIsStoredForTheNextStart() throws Exception {
+        seedBobsClub();
+        backendCall("POST", "/clubs/club/" + CLUB + "/requests", backendToken(EMAIL), null);
+        backendCall("POST", "/clubs/club/" + CLUB + "/requests/" + ME + "/accept", backendToken(BOB_MAIL), null);
+        loginAsSeededUser(ME_JSON);
+        assertEquals(CLUB, SharedPreferencesManager.getCurrentProfile(activity).getTeamUuid());
+        openClubFromCountryTab();
+        clubMenu("Leave club");
+        await(() -> current() instanceof ClubsMasterFragment);
+        assertTrue(TextUtils.isEmpty(SharedPreferencesManager.getCurrentProfile(activity).getTeamUuid()));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pl.valritix.fishapp.backend.FishBackend;
+import pl.valritix.fishapp.util.CongratulationUtil;
 import pl.valritix.fishapp.view.fragment.friends.FriendSearchFragmentNew;
 import pl.valritix.fishapp.view.fragment.friends.FriendsMasterFragment;
 import pl.valritix.fishapp.view.fragment.user.RankingMasterFragment;
@@ -105,7 +107,36 @@ public class FriendsRankingTest extends AppTestBase {
         assertTrue(String.valueOf(current()), current() instanceof UserViewFragment);
     }
 
+    @Test
+    public void j50_filterBackToAllMethodsRanksEveryCatchAgain() throws Exception {
+        seedPeople();
+        backendCall("POST", "/catches/catch", backendToken(CARL_MAIL), "{\"uuid\":\"ca000000ca000000ca000000ca000000\",\"visibility\":0,\"stampUser\":20240501063000,\"rankingCalc\":10,\"methodId\":1}");
+        backendCall("POST", "/catches/catch", backendToken(BOB_MAIL), "{\"uuid\":\"b0000000b0000000b0000000b0000000\",\"visibility\":0,\"stampUser\":20240501063000,\"rankingCalc\":50,\"methodId\":2}");
+        loginAsSeededUser(ME_JSON);
+        openDrawerItem(R.id.nav_ranking);
+        await(() -> rowShowing(current().getView(), "Carl Nox") != null);
+
+        filterRankingBy("Spinning");
+        filterRankingBy(activity.getString(R.string.all_elements));
+        await(() -> rowShowing(current().getView(), "50" + CongratulationUtil.pointString(activity)) != null);
+        View bob = rowShowing(current().getView(), "50" + CongratulationUtil.pointString(activity));
+        assertNotNull("Bob's catch counts again", bob);
+        assertNotNull(shownText(bob, "Bob Ray"));
+    }
+
     // ---- helpers ----
+
+    /** The bar's filter button, a method picked in the dialog's spinner, then Apply. */
+    private void filterRankingBy(String method) {
+        current().getView().findViewById(R.id.additional1).performClick();
+        idle();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        AutoCompleteTextView spinner = dialog.findViewById(R.id.filter_catch_method_spinner);
+        spinner.setText(method);
+        spinner.getOnItemClickListener().onItemClick(null, spinner, 0, 0);
+        dialog.findViewById(R.id.filter_catch_apply_btn).performClick();
+        idle();
+    }
 
     /** Drawer header photo -> own profile -> its "friends" button. */
     private void openOwnFriends() throws Exception {

@@ -324,6 +324,9 @@ public class ProfileSettingsTest extends AppTestBase {
         click(R.id.settings_sync_fb_button);
         facebookSignsIn("fb-taken", "fb-token");
         assertEquals(activity.getString(R.string.error_settings_facebook_sync_already_exists), latestDialogText());
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            assertTrue("\"Please wait\" gone", !d.isShowing() || shownText(d.getWindow().getDecorView(), activity.getString(R.string.please_wait)) == null);
+        }
         assertNull(account().get("fbId"));
         assertFalse(LoginService.getSettings().isFbSync());
     }
