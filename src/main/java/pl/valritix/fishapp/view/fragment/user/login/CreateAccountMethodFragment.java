@@ -41,7 +41,7 @@ public class CreateAccountMethodFragment extends AbstractFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         itemsListFragment = new ItemsListFragment();
-        itemsListFragment.setOnOnSelectedPosition((position, name, view) -> onSelected(position, name, view));
+        itemsListFragment.setOnOnSelectedPosition((id, name, view) -> onSelected(id, name, view));
         transaction.replace(R.id.list_placeholder, itemsListFragment);
         transaction.commit();
         // Runs before the committed transaction executes, so the list receives data before its
@@ -73,11 +73,10 @@ public class CreateAccountMethodFragment extends AbstractFragment {
         }
     }
 
-    protected void onSelected(int position, String name, View view) {
+    protected void onSelected(int id, String name, View view) {
         if (getActivity() != null) {
-            // Stores the tapped position, while the list is selected by id in initData. The two
-            // agree only when method ids equal their positions.
-            ViewModelProviders.of(getActivity()).get(CreateAccountVM.class).setFavouriteMethodId(position);
+            // Stores the tapped method's id, the same id the list is selected by in initData.
+            ViewModelProviders.of(getActivity()).get(CreateAccountVM.class).setFavouriteMethodId(id);
         }
         Navigation.findNavController(view).popBackStack();
     }
