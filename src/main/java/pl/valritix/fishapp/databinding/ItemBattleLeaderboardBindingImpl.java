@@ -130,7 +130,7 @@ public class ItemBattleLeaderboardBindingImpl extends ItemBattleLeaderboardBindi
             }
             return true;
         }
-        // 147: id of the position property
+        // 147: id of the photoUrl property
         else if (fieldId == 147) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -160,7 +160,7 @@ public class ItemBattleLeaderboardBindingImpl extends ItemBattleLeaderboardBindi
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Text fields depend on the model itself (0x1) or a full invalidate (0x4), not on a
-            // position-only change (0x2).
+            // photoUrl-only change (0x2).
             if ((dirtyFlags & 0x5L) != 0) {
 
                 if (leaderViewModel != null) {
@@ -175,7 +175,7 @@ public class ItemBattleLeaderboardBindingImpl extends ItemBattleLeaderboardBindi
                 }
             }
 
-                // photoUrl is read for every dirty flag, including a position-only change, so the
+                // photoUrl is read for every dirty flag, including a photoUrl-only change, so the
                 // photo is reloaded whenever anything changes.
                 if (leaderViewModel != null) {
                     // read leaderViewModel.photoUrl
@@ -187,8 +187,7 @@ public class ItemBattleLeaderboardBindingImpl extends ItemBattleLeaderboardBindi
 
             pl.valritix.fishapp.adapter.bindings.ImagesBindingAdapter.loadUserPhotoImage(this.itemCapitanPhoto, androidXDatabindingViewDataBindingSafeUnboxLeaderViewModelPhotoUrl);
         }
-        // A change flagged only as 0x2 leaves all four texts untouched, including the position
-        // text.
+        // A change flagged only as 0x2 (photoUrl) leaves all four texts untouched.
         if ((dirtyFlags & 0x5L) != 0) {
 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, androidXDatabindingViewDataBindingSafeUnboxLeaderViewModelPosition);
@@ -201,7 +200,7 @@ public class ItemBattleLeaderboardBindingImpl extends ItemBattleLeaderboardBindi
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): leaderViewModel
-        flag 1 (0x2L): leaderViewModel.position
+        flag 1 (0x2L): leaderViewModel.photoUrl
         flag 2 (0x4L): null
     flag mapping end*/
 }
