@@ -66,34 +66,10 @@ public class CatchesTest extends AppTestBase {
 
     @Test
     public void j19_recordACatchThroughTheWizard() throws Exception {
-        FishBackend.putDictionary("mainFish", null, "{\"dict\":[{\"id\":5,\"name\":\"pike\",\"sort\":1,\"seafish\":false,\"methodId\":1,\"predator\":true}]}");
-        FishBackend.putDictionary("fishName", null, "{\"dict\":[{\"id\":5,\"name\":\"Pike\"}]}");
-        FishBackend.putDictionary("method", null, "{\"dict\":[{\"id\":1,\"name\":\"Spinning\",\"sort\":1}]}");
+        seedDictionaries();
         loginAsSeededUser(ANN);
         idle(500);
-        // home "add catch": FA getMyCatches(0, 6) -> 0 catches -> SHORT path, photo step
-        View home = feedList().getView();
-        home.findViewById(R.id.layout_add_catch).performClick();
-        idle();
-        step("CatchCreateFirstStepFragment");
-        // the gallery answers with a JPEG that carries GPS EXIF (52.5 N, 13.25 E)
-        Fragment photo = current().getChildFragmentManager().findFragmentById(R.id.catch_photo_layout);
-        photo.getView().findViewById(R.id.component_photo_add_gallery).performClick();
-        android.content.Intent pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
-        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
-                new android.content.Intent().setData(android.net.Uri.fromFile(jpegWithGps())));
-        idle();
-        step("CatchCreateCropFragment");
-        Fragment crop = current().getChildFragmentManager().findFragmentById(R.id.photo_layout);
-        crop.getView().findViewById(R.id.set_button).performClick();
-        idle();
-        step("CatchCreateSecondStepFragment");
-        current().getView().findViewById(R.id.next_button).performClick();
-        idle();
-        step("CatchCreateMapStepFragment");
-        current().getView().findViewById(R.id.confirm_location).performClick();
-        idle();
-        step("CatchCreateFishSpeciesStepFragment");
+        toSpeciesStep();
         RecyclerView species = current().getView().findViewById(R.id.items_list_recycler_view);
         layOutScreen(species);
         species.findViewHolderForAdapterPosition(0).itemView.performClick();
@@ -129,6 +105,46 @@ public class CatchesTest extends AppTestBase {
         step("CatchViewFragment");
     }
 
+    @Test
+    public void j19_speciesListAfterRestartWithUnchangedDictionaries() throws Exception {
+        seedDictionaries();
+        loginAsSeededUser(ANN);
+        idle(500);
+        // the app starts again; the dictionary sync finds nothing newer
+        controller.pause().stop().destroy();
+        launchMain();
+        idle(500);
+        toSpeciesStep();
+        View list = current().getView().findViewById(R.id.items_list_recycler_view);
+        layOutScreen(list);
+        assertNotNull("Pike in the species list", rowShowing(list, "Pike"));
+    }
+
+    @Test
+    public void j19_weightInPounds() throws Exception {
+        seedDictionaries();
+        loginAsSeededUser(ANN);
+        idle(500);
+        // the user picks pounds in the settings, then records a 60 lbs catch
+        openDrawerItem(R.id.nav_settings);
+        ((pl.valritix.fishapp.view.component.MaterialSpinner) current().getView().findViewById(R.id.settings_units_weight_spinner))
+                .getOnItemClickListener().onItemClick(null, null, 0, 0);
+        idle();
+        assertEquals(46, LoginService.getSettings().getWeightUnit());
+        activity.onBackPressed();
+        idle();
+        toSpeciesStep();
+        RecyclerView species = current().getView().findViewById(R.id.items_list_recycler_view);
+        layOutScreen(species);
+        species.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        step("CatchCreateSizeStepFragment");
+        type(R.id.create_catch_length_value, "40");
+        type(R.id.create_catch_weight_value, "60");
+        click(R.id.next_button);
+        step("CatchCreateSummaryStepFragment");
+    }
+
     private static View withText(View v, String text) {
         if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
         if (v instanceof ViewGroup) {
@@ -145,6 +161,39 @@ public class CatchesTest extends AppTestBase {
             if (d.isShowing() && d.findViewById(id) != null) return d.findViewById(id);
         }
         return null;
+    }
+
+    private void seedDictionaries() {
+        FishBackend.putDictionary("mainFish", null, "{\"dict\":[{\"id\":5,\"name\":\"pike\",\"sort\":1,\"seafish\":false,\"methodId\":1,\"predator\":true}]}");
+        FishBackend.putDictionary("fishName", null, "{\"dict\":[{\"id\":5,\"name\":\"Pike\"}]}");
+        FishBackend.putDictionary("method", null, "{\"dict\":[{\"id\":1,\"name\":\"Spinning\",\"sort\":1}]}");
+    }
+
+    /** From the home screen, "add catch" with a photo from the gallery, up to the species step. */
+    private void toSpeciesStep() throws Exception {
+        // home "add catch": FA getMyCatches(0, 6) -> 0 catches -> SHORT path, photo step
+        View home = feedList().getView();
+        home.findViewById(R.id.layout_add_catch).performClick();
+        idle();
+        step("CatchCreateFirstStepFragment");
+        // the gallery answers with a JPEG that carries GPS EXIF (52.5 N, 13.25 E)
+        Fragment photo = current().getChildFragmentManager().findFragmentById(R.id.catch_photo_layout);
+        photo.getView().findViewById(R.id.component_photo_add_gallery).performClick();
+        android.content.Intent pick = org.robolectric.Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        org.robolectric.Shadows.shadowOf(activity).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new android.content.Intent().setData(android.net.Uri.fromFile(jpegWithGps())));
+        idle();
+        step("CatchCreateCropFragment");
+        Fragment crop = current().getChildFragmentManager().findFragmentById(R.id.photo_layout);
+        crop.getView().findViewById(R.id.set_button).performClick();
+        idle();
+        step("CatchCreateSecondStepFragment");
+        current().getView().findViewById(R.id.next_button).performClick();
+        idle();
+        step("CatchCreateMapStepFragment");
+        current().getView().findViewById(R.id.confirm_location).performClick();
+        idle();
+        step("CatchCreateFishSpeciesStepFragment");
     }
 
     private void step(String name) {

@@ -87,15 +87,7 @@ public class MapTest extends AppTestBase {
         FishBackend.addPoi("{\"name\":\"Hook Shop\",\"city\":\"Olsztyn\",\"zipCode\":\"10-001\",\"phone\":\"89-123-456\",\"website\":\"hook.example\","
                 + "\"businessPointType\":2,\"servicesFishingShop\":true,\"lat\":" + here.latitude + ",\"lng\":" + here.longitude + "}");
 
-        // map options: switch the fishing shops on
-        current().getView().findViewById(R.id.map_satelite_switch_button).performClick();
-        View shops = current().getView().findViewById(R.id.map_filter_shop_switch);
-        long now = SystemClock.uptimeMillis();
-        shops.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        shops.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
-        idle(500);
-        tap(map, here);
-        assertTrue(String.valueOf(current()), current() instanceof BusinessPoiFragment);
+        openShopAt(map, here);
         View view = current().getView();
         assertEquals("Hook Shop", ((TextView) view.findViewById(R.id.business_name_title)).getText().toString());
         assertEquals("Olsztyn, 10-001", ((TextView) view.findViewById(R.id.business_city_value)).getText().toString());
@@ -106,6 +98,22 @@ public class MapTest extends AppTestBase {
         assertEquals("tel:89123456", dial.getDataString());
         view.findViewById(R.id.business_www_button).performClick();
         assertEquals("http://hook.example", Shadows.shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void j55_businessWithoutPhoneShowsStreetAndNumber() throws Exception {
+        loginAsSeededUser(PROFILE);
+        openMap();
+        GoogleMap map = map();
+        LatLng here = map.getCameraPosition().target;
+        FishBackend.addPoi("{\"name\":\"Reel Shop\",\"city\":\"Olsztyn\",\"street\":\"Rybna\",\"number\":\"5\","
+                + "\"businessPointType\":2,\"servicesFishingShop\":true,\"lat\":" + here.latitude + ",\"lng\":" + here.longitude + "}");
+
+        openShopAt(map, here);
+        View view = current().getView();
+        assertEquals("Reel Shop", ((TextView) view.findViewById(R.id.business_name_title)).getText().toString());
+        assertEquals("Rybna 5", ((TextView) view.findViewById(R.id.business_street_value)).getText().toString());
+        assertEquals(View.GONE, view.findViewById(R.id.business_phone_layout).getVisibility());
     }
 
     @Test
@@ -150,6 +158,18 @@ public class MapTest extends AppTestBase {
         // the country's geocoding answers in the background
         for (int i = 0; i < 50 && map[0].getCameraPosition().zoom < 9; i++) idle(100);
         return map[0];
+    }
+
+    /** Map options: switch the fishing shops on, then tap the shop's marker. */
+    private void openShopAt(GoogleMap map, LatLng where) {
+        current().getView().findViewById(R.id.map_satelite_switch_button).performClick();
+        View shops = current().getView().findViewById(R.id.map_filter_shop_switch);
+        long now = SystemClock.uptimeMillis();
+        shops.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        shops.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+        idle(500);
+        tap(map, where);
+        assertTrue(String.valueOf(current()), current() instanceof BusinessPoiFragment);
     }
 
     /** The bar's refresh button (the one before the filter button and additional1). */
