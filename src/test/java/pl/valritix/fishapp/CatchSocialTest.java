@@ -128,6 +128,21 @@ public class CatchSocialTest extends AppTestBase {
     }
 
     @Test
+    public void j25_leaveTheCommentsBeforeTheCommentIsSaved() throws Exception {
+        seedBobsCatch();
+        loginAsSeededUser(ME_JSON);
+        openComments();
+        // the user sends a comment and goes back before the answer arrives
+        type(R.id.comment_edit, "Nice pike!");
+        current().getView().findViewById(R.id.comment_button).performClick();
+        activity.onBackPressed();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof ActivityFragment);
+        assertEquals(1, FishBackend.stored("comments").size());
+        assertEquals("Nice pike!", FishBackend.stored("comments").get(0).get("content").getAsString());
+    }
+
+    @Test
     public void commentRules_emptyIsRefusedAndOthersCommentsOnOthersCatchCannotBeDeleted() throws Exception {
         String uuid = seedBobsCatch();
         backendCall("POST", "/catches/catch/" + uuid + "/comments", backendToken(BOB_MAIL), "{\"uuid\":\"b0b0b0b0b0b0b0b0b0b0b0b0b0b0b0b0\",\"content\":\"Thanks\"}");

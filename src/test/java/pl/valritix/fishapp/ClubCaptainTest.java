@@ -28,6 +28,7 @@ import pl.valritix.fishapp.view.fragment.clubs.ClubFollowersFragment;
 import pl.valritix.fishapp.view.fragment.clubs.ClubMembersFragment;
 import pl.valritix.fishapp.view.fragment.clubs.ClubViewFragment;
 import pl.valritix.fishapp.view.fragment.clubs.ClubsMasterFragment;
+import pl.valritix.fishapp.view.fragment.user.UserViewFragment;
 
 /** J45: the captain's join requests, members and deleting the club; J46: the club's leaderboard and followers. A tall screen shows every row. */
 @Config(qualifiers = "h1200dp")
@@ -103,6 +104,26 @@ public class ClubCaptainTest extends AppTestBase {
         await(() -> current() instanceof ClubsMasterFragment);
         assertTrue(String.valueOf(current()), current() instanceof ClubsMasterFragment);
         assertEquals(bob, club().get("capitanUuid").getAsString());
+    }
+
+    @Test
+    public void j45_captainSeesTheMembersAgainAfterOpeningAProfile() throws Exception {
+        String bob = seedClubWithRequests();
+        backendCall("POST", "/clubs/club/" + CLUB + "/requests/" + bob + "/accept", backendToken(EMAIL), null);
+        loginAsSeededUser(ME_JSON);
+        openClub();
+
+        // the captain opens a member's profile from the list and comes back
+        clubMenu("Join requests");
+        await(() -> rowShowing(recycler(R.id.battle_users_recycler), "Bob Ray") != null);
+        row(R.id.battle_users_recycler, "Bob Ray").onClickPhoto(rowShowing(recycler(R.id.battle_users_recycler), "Bob Ray"));
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof UserViewFragment);
+        activity.onBackPressed();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof ClubCapitanMembersFragment);
+        await(() -> rowShowing(recycler(R.id.battle_users_recycler), "Bob Ray") != null);
+        assertNotNull("Bob Ray row after coming back", rowShowing(recycler(R.id.battle_users_recycler), "Bob Ray"));
     }
 
     @Test

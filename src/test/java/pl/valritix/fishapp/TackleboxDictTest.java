@@ -34,6 +34,7 @@ import pl.valritix.fishapp.backend.FishBackend;
 import pl.valritix.fishapp.database.Database;
 import pl.valritix.fishapp.db.DictionaryDatabase;
 import pl.valritix.fishapp.model.DictModel;
+import pl.valritix.fishapp.view.fragment.catches.create.CatchCreateEquiptmentListFragment;
 import pl.valritix.fishapp.view.fragment.tacklebox.FishingKitViewFragment;
 import pl.valritix.fishapp.view.fragment.tacklebox.KitCreateFragment;
 import pl.valritix.fishapp.view.fragment.tacklebox.TackleboxViewFragment;
@@ -118,6 +119,25 @@ public class TackleboxDictTest extends AppTestBase {
         assertTrue(FishBackend.stored("kits").isEmpty());
         assertTrue(String.valueOf(current()), current() instanceof TackleboxViewFragment);
         assertNull(((ListView) current().getView().findViewById(R.id.kit_list_listview)).getAdapter());
+    }
+
+    @Test
+    public void j52_emptyRodDictionaryOpensAnEmptyChooser() throws Exception {
+        FishBackend.putDictionary("fishingRodStructure", "PL", "{}");
+        loginAsSeededUser(PROFILE);
+        idle(400);
+
+        // the user starts a new kit and taps the rod brand picker
+        openDrawerItem(R.id.nav_tacklebox);
+        findFirst(current().getView(), FloatingActionButton.class).performClick();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof KitCreateFragment);
+        buttons(current().getView()).get(3).performClick();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof CatchCreateEquiptmentListFragment);
+        RecyclerView rv = activity.findViewById(R.id.items_list_recycler_view);
+        assertNotNull("chooser list", rv);
+        assertEquals(0, rv.getAdapter().getItemCount());
     }
 
     @Test
