@@ -93,7 +93,7 @@ public class CatchCreateEquiptmentListFragment extends Fragment {
     this.itemsListFragment = new ItemsListFragment();
 
     // Selection callback is set before the list is added so no click can arrive without a handler.
-    this.itemsListFragment.setOnOnSelectedPosition((position, name, view) -> onSelected(position, name, view));
+    this.itemsListFragment.setOnOnSelectedPosition((id, name, view) -> onSelected(id, name, view));
 
     /*
      * transaction
@@ -138,10 +138,10 @@ public class CatchCreateEquiptmentListFragment extends Fragment {
   }
 
   /**
-   * Stores the picked name and position into the view model chosen by isCatchCreate, clears
+   * Stores the picked name and id into the view model chosen by isCatchCreate, clears
    * dependent fields, then returns to the previous screen.
    */
-  protected void onSelected(int position, String name, View view) {
+  protected void onSelected(int id, String name, View view) {
 
     FragmentActivity activity = getActivity();
     if (activity != null) {
@@ -153,8 +153,8 @@ public class CatchCreateEquiptmentListFragment extends Fragment {
         // box.
         catchCreateVM.setTackleBoxName(null);
         catchCreateVM.putEquipment(this.paramName, name);
-        // Stores the list position, not the item id parsed in initData.
-        catchCreateVM.putEquipment(this.paramIdName, String.valueOf(position));
+        // Stores the picked item's id, as parsed in initData.
+        catchCreateVM.putEquipment(this.paramIdName, String.valueOf(id));
 
         // Dependent keys are removed after the put, so a key listed here that equals paramName or
         // paramIdName ends up cleared.
@@ -168,7 +168,7 @@ public class CatchCreateEquiptmentListFragment extends Fragment {
           .get(KitCreateVM.class);
 
         kitCreateVM.putEquipment(this.paramName, name);
-        kitCreateVM.putEquipment(this.paramIdName, String.valueOf(position));
+        kitCreateVM.putEquipment(this.paramIdName, String.valueOf(id));
 
         if (fieldToClear != null) {
           for (String s : fieldToClear) {

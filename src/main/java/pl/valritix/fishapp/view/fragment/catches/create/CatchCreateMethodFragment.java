@@ -43,7 +43,7 @@ public class CatchCreateMethodFragment extends CatchCreateAbstractFragment {
         // fragment's own view and goes away together with it.
         final FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         itemsListFragment = new ItemsListFragment();
-        itemsListFragment.setOnOnSelectedPosition((position, name, view) -> onSelected(position, name, view));
+        itemsListFragment.setOnOnSelectedPosition((id, name, view) -> onSelected(id, name, view));
 
         fragmentTransaction.replace(R.id.list_placeholder, itemsListFragment);
         fragmentTransaction.commit();

@@ -40,7 +40,7 @@ public class CreateAccountGenderFragment extends AbstractFragment {
         FragmentManager fragmentManager = getChildFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         itemsListFragment = new ItemsListFragment();
-        itemsListFragment.setOnOnSelectedPosition((position, name, view) -> onSelected(position, name, view));
+        itemsListFragment.setOnOnSelectedPosition((id, name, view) -> onSelected(id, name, view));
         transaction.replace(R.id.list_placeholder, itemsListFragment);
         transaction.commit();
         // Data is loaded right after commit(), which is asynchronous, so loadData and
@@ -79,11 +79,11 @@ public class CreateAccountGenderFragment extends AbstractFragment {
 
     }
 
-    protected void onSelected(int position, String name, View view) {
+    protected void onSelected(int id, String name, View view) {
         if (getActivity() != null) {
-            // Position 0 is stored as "M" and everything else as "K". Adding a third option would
+            // Id 0 is stored as "M" and everything else as "K". Adding a third option would
             // require changing this mapping.
-            ViewModelProviders.of(getActivity()).get(CreateAccountVM.class).setGender(position == 0 ? "M" : "K");
+            ViewModelProviders.of(getActivity()).get(CreateAccountVM.class).setGender(id == 0 ? "M" : "K");
         }
         // Returns to the previous screen in the create-account flow; no explicit action is used.
         Navigation.findNavController(view).popBackStack();
