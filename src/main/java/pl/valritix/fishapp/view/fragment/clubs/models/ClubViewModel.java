@@ -4,6 +4,8 @@ import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 import android.view.View;
 
+import pl.valritix.fishapp.util.Constants;
+
 /**
  * Observable state for a club's profile screen; only the members marked Bindable or notifying
  * refresh the layout when set, the plain text fields are read once at binding.
@@ -319,13 +321,13 @@ public class ClubViewModel extends BaseObservable {
     }
 
     /**
-     * Maps a position to one button set: 0 shows follow, 1 and 2 show notes, 3 shows join; any
-     * other value hides all three. For example position 2 shows only notes.
+     * Maps the asker's status in the club to one button set: none shows follow, captain and member
+     * show notes, follower shows join; any other value hides all three.
      */
-    public void setButtonVisibility(int position){
-        setShowNotesButton(position == 1 || position == 2);
-        setShowFollowButton(position == 0);
-        setShowJoinButton(position == 3);
+    public void setButtonVisibility(int askerStatus){
+        setShowNotesButton(askerStatus == Constants.CLUB_ASKER_CAPITAN || askerStatus == Constants.CLUB_ASKER_MEMBER);
+        setShowFollowButton(askerStatus == Constants.CLUB_ASKER_NONE);
+        setShowJoinButton(askerStatus == Constants.CLUB_ASKER_FOLLOWER);
     }
 
     @Bindable
