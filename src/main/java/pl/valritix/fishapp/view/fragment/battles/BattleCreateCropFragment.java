@@ -63,13 +63,13 @@ public class BattleCreateCropFragment extends BattleCreateBaseFragment {
     }
 
     protected void init() {
-        // Only the default and small cropped images are kept on the battle; the other callback
+        // Only the photo and its small version are kept on the battle; the other callback
         // values are ignored here.
-        CropImageFragment.OnCropImageListener listener = (croppedImage, defaultCroppedImage, smallCroppedImage, croppedImageBitmap, smallCroppedImageBitmap) -> {
+        CropImageFragment.OnCropImageListener listener = (view, photo, smallPhoto, webPhoto, originalPhoto) -> {
             // Marks the photo as newly chosen so the battle form treats it as a fresh upload.
             battleCreateModel.setNewPhoto(true);
-            battleCreateModel.getBattle().setPhoto(defaultCroppedImage);
-            battleCreateModel.getBattle().setSmallPhoto(smallCroppedImage);
+            battleCreateModel.getBattle().setPhoto(photo);
+            battleCreateModel.getBattle().setSmallPhoto(smallPhoto);
 
             Bundle args = createBundle(battleCreateModel);
 

@@ -66,18 +66,18 @@ public class TeamCreateCropFragment extends TeamCreateBaseFragment {
 
     protected void init() {
         // A logo keeps both the full and the small image and records the current profile as photo
-        // owner; a background keeps only bgImage.
-        CropImageFragment.OnCropImageListener listener = (imagePath, image, smalllImage, bgImage, bgSmallImage) -> {
+        // owner; a background keeps only the large web photo.
+        CropImageFragment.OnCropImageListener listener = (view, photo, smallPhoto, webPhoto, originalPhoto) -> {
             if(isLogoPhoto) {
                 teamCreateModel.setNewPhoto(true);
-                teamCreateModel.getClub().setPhoto(image);
-                teamCreateModel.getClub().setSmallPhoto(smalllImage);
+                teamCreateModel.getClub().setPhoto(photo);
+                teamCreateModel.getClub().setSmallPhoto(smallPhoto);
                 // Needs a logged-in profile, since getProfile() is dereferenced here.
                 teamCreateModel.getClub().setPhotoOwner(LoginService.getProfile().getUuid());
             }
             else {
                 teamCreateModel.setNewBackground(true);
-                teamCreateModel.getClub().setBgPhoto(bgImage);
+                teamCreateModel.getClub().setBgPhoto(webPhoto);
             }
 
             // The updated model goes back to the form as fresh arguments.

@@ -50,7 +50,7 @@ public class NoteCreateCropFragment extends NoteCreateAbstractFragment {
     }
 
     protected void init() {
-        CropImageFragment.OnCropImageListener listener = (view, photo, smallPhoto, webPhoto, filter) -> {
+        CropImageFragment.OnCropImageListener listener = (view, photo, smallPhoto, webPhoto, originalPhoto) -> {
             // Marks the photo as changed so later steps can tell a fresh crop from an untouched
             // photo.
             noteCreationModel.setPhotoEdited(true);

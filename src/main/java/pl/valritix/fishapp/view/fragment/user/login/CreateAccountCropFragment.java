@@ -66,7 +66,7 @@ public class CreateAccountCropFragment extends CreateAccountBaseFragment {
 
         // Runs after cropping. This step needs a model in its arguments, because
         // createAccountModel is used here with no null check.
-        CropImageFragment.OnCropImageListener onCrupImage = (croppedImage, photo, smallPhoto, webPhoto, presentSizePhoto) -> {
+        CropImageFragment.OnCropImageListener cropListener = (view, photo, smallPhoto, webPhoto, originalPhoto) -> {
 
             if (self.background) {
                 // Only the background photo is set. The small and web versions apply only to the
@@ -88,7 +88,7 @@ public class CreateAccountCropFragment extends CreateAccountBaseFragment {
         };
 
         CropImageFragment fragmentRight = new CropImageFragment();
-        fragmentRight.setCropImageListener(onCrupImage);
+        fragmentRight.setCropImageListener(cropListener);
 
         // crop mode: 5 for the background photo, 2 for the profile photo
         int mode = (self.background ? 5 : 2);

@@ -60,7 +60,7 @@ public class RegisterCropFragment extends AbstractFragment {
     // Captured under its own name so the listener below can reach the fragment's members.
     RegisterCropFragment fragment = this;
 
-    CropImageFragment.OnCropImageListener listener = (view, photo, smallPhoto, webPhoto, extra) -> {
+    CropImageFragment.OnCropImageListener listener = (view, photo, smallPhoto, webPhoto, originalPhoto) -> {
       // The flag and all three paths are set before the empty check, so a crop returning no photo
       // still leaves the profile marked as edited.
       ProfileWizardService.setPhotoEdited(true);
