@@ -52,12 +52,12 @@ public class BattleSaveService {
     }
 
     private static void insertBattle(SaveResultListener saveResultListener, BattleCreateModel mModel) {
-        Callback<ResponseBody> createBattleCallback = reateResponseBodyCallback(saveResultListener);
+        Callback<ResponseBody> createBattleCallback = createResponseBodyCallback(saveResultListener);
         RestClient.getBattlesApi().createBattle(mModel.getBattle()).enqueue(createBattleCallback);
     }
 
     @NonNull
-    private static Callback<ResponseBody> reateResponseBodyCallback(SaveResultListener saveResultListener) {
+    private static Callback<ResponseBody> createResponseBodyCallback(SaveResultListener saveResultListener) {
         return new Callback<ResponseBody>(){
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -77,17 +77,14 @@ public class BattleSaveService {
         };
     }
 
-    /**
-     * The type parameter named ResponseBody shadows okhttp3.ResponseBody inside this class.
-     */
-    static class PhotoCallbackListener<ResponseBody> implements Callback<ResponseBody>{
+    static class PhotoCallbackListener<T> implements Callback<T>{
 
         final SaveResultListener saveResultListener;
         final BattleCreateModel battleCreateModel;
         final List<String> photosToSend;
 
-        public PhotoCallbackListener(SaveResultListener submissionService, BattleCreateModel mModel, List<String> photos) {
-            this.saveResultListener = submissionService;
+        public PhotoCallbackListener(SaveResultListener saveResultListener, BattleCreateModel mModel, List<String> photos) {
+            this.saveResultListener = saveResultListener;
             this.battleCreateModel = mModel;
             this.photosToSend = photos;
 
@@ -95,7 +92,7 @@ public class BattleSaveService {
         }
 
         @Override
-        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        public void onResponse(Call<T> call, Response<T> response) {
             // A rejected upload stops here; otherwise moves on to the next photo or the battle insert.
             if(!response.isSuccessful()){
                 onFailure(call, new Throwable());
@@ -104,7 +101,7 @@ public class BattleSaveService {
             if(photosToSend.size()>0){
                 List<String> photosToSend = new ArrayList<>(this.photosToSend);
                 String toSend = photosToSend.remove(0);
-                PhotoCallbackListener<okhttp3.ResponseBody> photoCallbackListener = new PhotoCallbackListener<>(saveResultListener, battleCreateModel, photosToSend);
+                PhotoCallbackListener<ResponseBody> photoCallbackListener = new PhotoCallbackListener<>(saveResultListener, battleCreateModel, photosToSend);
                 new FileModel().uploadImage(FileUtil.getFile(toSend), photoCallbackListener);
             } else {
                 insertBattle(saveResultListener, battleCreateModel);
@@ -112,7 +109,7 @@ public class BattleSaveService {
         }
 
         @Override
-        public void onFailure(Call<ResponseBody> call, Throwable t) {
+        public void onFailure(Call<T> call, Throwable t) {
             saveResultListener.onSaved(false, "Photo sending error");
         }
     }

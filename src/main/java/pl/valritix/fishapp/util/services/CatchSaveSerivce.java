@@ -178,26 +178,26 @@ public class CatchSaveSerivce {
         }
     }
 
-    static class PhotoCallbackListener<ResponseBody> implements Callback<ResponseBody>{
+    static class PhotoCallbackListener<T> implements Callback<T>{
 
         final SaveResultListener saveResultListener;
         final CatchCreationModel catchCreationModel;
         final List<String> photosToSend;
 
-        public PhotoCallbackListener(SaveResultListener submissionService, CatchCreationModel catchCreationModel, List<String> photos) {
-            this.saveResultListener = submissionService;
+        public PhotoCallbackListener(SaveResultListener saveResultListener, CatchCreationModel catchCreationModel, List<String> photos) {
+            this.saveResultListener = saveResultListener;
             this.catchCreationModel = catchCreationModel;
             this.photosToSend = photos;
         }
 
         @Override
-        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        public void onResponse(Call<T> call, Response<T> response) {
             // As in the battle variant, a non-successful upload ends the chain with an error.
             if(response.isSuccessful()) {
                 if (photosToSend.size() > 0) {
                     List<String> photosToSend = new ArrayList<>(this.photosToSend);
                     String toSend = photosToSend.remove(0);
-                    PhotoCallbackListener<okhttp3.ResponseBody> photoCallbackListener = new PhotoCallbackListener<>(saveResultListener, catchCreationModel, photosToSend);
+                    PhotoCallbackListener<ResponseBody> photoCallbackListener = new PhotoCallbackListener<>(saveResultListener, catchCreationModel, photosToSend);
                     new FileModel().uploadImage(FileUtil.getFile(toSend), photoCallbackListener);
                 } else {
                     setWeather(saveResultListener, catchCreationModel);
@@ -208,7 +208,7 @@ public class CatchSaveSerivce {
         }
 
         @Override
-        public void onFailure(Call<ResponseBody> call, Throwable t) {
+        public void onFailure(Call<T> call, Throwable t) {
             saveResultListener.onSaved(false, "Photo sending error");
         }
     }

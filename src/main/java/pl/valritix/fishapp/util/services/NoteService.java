@@ -95,7 +95,7 @@ public class NoteService {
                 });
     }
 
-    static class PhotoCallbackListener<ResponseBody> implements Callback<ResponseBody> {
+    static class PhotoCallbackListener<T> implements Callback<T> {
         final CatchSaveSerivce.SaveResultListener saveResultListener;
         final NoteCreationModel noteCreationModel;
         final List<String> photosToSend;
@@ -110,13 +110,13 @@ public class NoteService {
         }
 
         @Override
-        public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+        public void onResponse(Call<T> call, Response<T> response) {
             if (response.isSuccessful()) {
                 if (photosToSend.size() > 0) {
                     List<String> agregatedPhotos = new ArrayList<>(photosToSend);
                     String firstPhoto = agregatedPhotos.remove(0);
 
-                    PhotoCallbackListener<okhttp3.ResponseBody> photoCallbackListener = new PhotoCallbackListener<>(saveResultListener,
+                    PhotoCallbackListener<ResponseBody> photoCallbackListener = new PhotoCallbackListener<>(saveResultListener,
                             noteCreationModel, agregatedPhotos);
                     FileModel fileModel = new FileModel();
                     File f = FileUtil.getFile(firstPhoto);
@@ -130,7 +130,7 @@ public class NoteService {
         }
 
         @Override
-        public void onFailure(Call<ResponseBody> call, Throwable t) {
+        public void onFailure(Call<T> call, Throwable t) {
             saveResultListener.onSaved(false, "Photo sending error");
         }
     }
