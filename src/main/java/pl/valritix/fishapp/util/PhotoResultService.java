@@ -97,8 +97,8 @@ public class PhotoResultService {
         try {
             // Reads EXIF from the Uri path, which works only for file Uris; a failure falls back
             // to the MediaStore.
-            ExifInterface intex = new ExifInterface(photoUri.getPath());
-            int exifOrientation = intex.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
+            ExifInterface exif = new ExifInterface(photoUri.getPath());
+            int exifOrientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 0);
             // 0 means no orientation tag, so the MediaStore column is used instead.
             if(exifOrientation == 0) {
                 return getRotationFromMediaStore(context, photoUri);

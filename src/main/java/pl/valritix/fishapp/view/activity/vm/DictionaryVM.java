@@ -25,11 +25,11 @@ public class DictionaryVM extends ViewModel {
     Map<Integer, Species> speciesMap = new HashMap<>();
 
     public void loadMethods(DictionaryDatabase database){
-        final List<Method> byMethodId = database.getMethodDao().findAll();
+        final List<Method> allMethods = database.getMethodDao().findAll();
         // An empty or null result keeps the methods loaded earlier instead of clearing them.
-        if (byMethodId != null && !byMethodId.isEmpty()) {
-            Collections.sort(byMethodId, (o1, o2) -> o1.getSortOrder() - o2.getSortOrder());
-            methods = byMethodId;
+        if (allMethods != null && !allMethods.isEmpty()) {
+            Collections.sort(allMethods, (o1, o2) -> o1.getSortOrder() - o2.getSortOrder());
+            methods = allMethods;
         }
     }
 

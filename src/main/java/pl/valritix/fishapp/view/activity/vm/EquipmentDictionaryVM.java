@@ -201,9 +201,9 @@ public class EquipmentDictionaryVM extends ViewModel {
         }
     }
 
-    public String getNameFromDictionary(EquipmentDictionaryType type, String name, String defaultName) {
-        if(name != null) {
-            String translation = getTranslation(type, name);
+    public String getNameFromDictionary(EquipmentDictionaryType type, String equipmentId, String defaultName) {
+        if(equipmentId != null) {
+            String translation = getTranslation(type, equipmentId);
             if(translation != null) {
                 return translation;
             }

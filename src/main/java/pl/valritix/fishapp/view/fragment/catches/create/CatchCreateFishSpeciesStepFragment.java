@@ -51,7 +51,7 @@ public class CatchCreateFishSpeciesStepFragment extends CatchCreateAbstractFragm
 
     @Override
     public View onCreateCatchView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FragmentCatchSpeciesStepBinding view = DataBindingUtil.inflate(inflater, R.layout.fragment_catch_species_step, container, false);
+        FragmentCatchSpeciesStepBinding binding = DataBindingUtil.inflate(inflater, R.layout.fragment_catch_species_step, container, false);
 
         SimpleBarViewModel simpleBarViewModel = new SimpleBarViewModel(R.string.create_catch_fish_species_title);
 
@@ -67,15 +67,15 @@ public class CatchCreateFishSpeciesStepFragment extends CatchCreateAbstractFragm
             });
         }
 
-        view.setSimpleBarViewModel(simpleBarViewModel);
+        binding.setSimpleBarViewModel(simpleBarViewModel);
         speciesStepViewModel = new SpeciesStepViewModel();
-        view.setSpeciesStepViewModel(speciesStepViewModel);
+        binding.setSpeciesStepViewModel(speciesStepViewModel);
         restoreSavedFields(savedInstanceState);
         // The pager and tabs are kept here because setupViewPager runs later, from
         // onActivityCreated.
-        mViewPager = (ViewPager) view.getRoot().findViewById(R.id.viewpager);
-        mTabLayout = (TabLayout) view.getRoot().findViewById(R.id.tabs);
-        return view.getRoot();
+        mViewPager = (ViewPager) binding.getRoot().findViewById(R.id.viewpager);
+        mTabLayout = (TabLayout) binding.getRoot().findViewById(R.id.tabs);
+        return binding.getRoot();
     }
 
     @Override
