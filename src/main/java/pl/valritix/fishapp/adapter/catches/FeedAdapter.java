@@ -40,6 +40,7 @@ import pl.valritix.fishapp.entity.CatchNote;
 import pl.valritix.fishapp.entity.LastComment;
 import pl.valritix.fishapp.entity.LikeInfo;
 import pl.valritix.fishapp.sync.rest.RestClient;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.MaterialDesignUtil;
 import pl.valritix.fishapp.util.ShareUtil;
 import pl.valritix.fishapp.view.CommandListener;
@@ -233,7 +234,7 @@ public class FeedAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> 
                                                 case 0:
                                                     // The 0 passed here is a fixed argument of
                                                     // showAbuseDialog for catch reports.
-                                                    MaterialDesignUtil.showAbuseDialog(MainActivity.getInstance(), 0, aCatch.getUuid(), null, R.string.success_report_catch, R.string.error_report_catch);
+                                                    MaterialDesignUtil.showAbuseDialog(MainActivity.getInstance(), Constants.ABUSE_TYPE_CATCH, aCatch.getUuid(), null, R.string.success_report_catch, R.string.error_report_catch);
                                                     break;
                                                 case 1:
                                                     ClipboardManager clipboard = (ClipboardManager) MainActivity.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);

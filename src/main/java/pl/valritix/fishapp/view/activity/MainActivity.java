@@ -66,6 +66,7 @@ import pl.valritix.fishapp.service.EquipmentDictionaryService;
 import pl.valritix.fishapp.service.FishDictionaryService;
 import pl.valritix.fishapp.sync.rest.RestClient;
 import pl.valritix.fishapp.util.Chat;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.FileUtil;
 import pl.valritix.fishapp.util.FragmentUtil;
 import pl.valritix.fishapp.util.NetworkUtil;
@@ -805,7 +806,7 @@ public class MainActivity extends AppCompatActivity implements CommandListener, 
     public void onPositiveButtonClicked(int rating, String abuseMessage) {
         // The rating and note are sent as an Abuse report; the response and any failure are
         // ignored.
-        Abuse abuse = new Abuse(5, rating + "", abuseMessage);
+        Abuse abuse = new Abuse(Constants.ABUSE_TYPE_RATING, rating + "", abuseMessage);
         Call<ResponseBody> call = RestClient.getClient().reportAbuse(abuse);
         call.enqueue(new retrofit2.Callback<ResponseBody>() {
             @Override

@@ -42,6 +42,7 @@ import pl.valritix.fishapp.entity.CatchNote;
 import pl.valritix.fishapp.enums.ToolbarType;
 import pl.valritix.fishapp.sync.rest.RestClient;
 import pl.valritix.fishapp.util.Command;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.MaterialDesignUtil;
 import pl.valritix.fishapp.util.ViewUtil;
 import pl.valritix.fishapp.util.services.LoginService;
@@ -302,7 +303,7 @@ public class BattleViewFragment extends AbstractFragment {
                                     break;
                                 case 1:
                                     MaterialDesignUtil.showAbuseDialog(getActivity(),
-                                            4, battle.getUuid(), null, R.string.success_report_battle, R.string.error_report_battle);
+                                            Constants.ABUSE_TYPE_BATTLE, battle.getUuid(), null, R.string.success_report_battle, R.string.error_report_battle);
                                     break;
                             }
                         }

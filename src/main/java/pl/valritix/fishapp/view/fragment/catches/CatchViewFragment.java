@@ -54,6 +54,7 @@ import pl.valritix.fishapp.enums.CatchCreationPathType;
 import pl.valritix.fishapp.enums.EquipmentDictionaryType;
 import pl.valritix.fishapp.enums.ToolbarType;
 import pl.valritix.fishapp.sync.rest.RestClient;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.ImageUtil;
 import pl.valritix.fishapp.util.LinksUtil;
 import pl.valritix.fishapp.util.MapUtil;
@@ -385,7 +386,7 @@ public class CatchViewFragment extends AbstractFragment implements OnMapReadyCal
                                             });
                                             break;
                                         case OPTION_REPORT:
-                                            MaterialDesignUtil.showAbuseDialog(activity, 0, mCatch.getUuid(), null, R.string.success_report_catch, R.string.error_report_catch);
+                                            MaterialDesignUtil.showAbuseDialog(activity, Constants.ABUSE_TYPE_CATCH, mCatch.getUuid(), null, R.string.success_report_catch, R.string.error_report_catch);
                                             break;
                                         // Has no action here. Sharing is handled by the separate
                                         // toolbar share listener.

@@ -39,6 +39,7 @@ import pl.valritix.fishapp.entity.Profile;
 import pl.valritix.fishapp.entity.SmallProfile;
 import pl.valritix.fishapp.enums.ToolbarType;
 import pl.valritix.fishapp.sync.rest.RestClient;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.ImageUtil;
 import pl.valritix.fishapp.util.MaterialDesignUtil;
 import pl.valritix.fishapp.util.ShareUtil;
@@ -64,10 +65,6 @@ import retrofit2.Response;
 public class NoteViewFragment extends AbstractFragment {
     private static final String ARG_NOTE = "note";
     private static final String TAG = "skill-NoteViewF";
-    /**
-     * Abuse type of a note for FA reportAbuse.
-     */
-    private static final int ABUSE_TYPE_NOTE = 6;
     /**
      * The option ids of the catch view menu arrays, which this menu shares.
      */
@@ -222,7 +219,7 @@ public class NoteViewFragment extends AbstractFragment {
                                 });
                                 break;
                             case OPTION_REPORT:
-                                MaterialDesignUtil.showAbuseDialog(activity, ABUSE_TYPE_NOTE, note.getUuid(), null, R.string.success_report_catch, R.string.error_report_catch);
+                                MaterialDesignUtil.showAbuseDialog(activity, Constants.ABUSE_TYPE_NOTE, note.getUuid(), null, R.string.success_report_catch, R.string.error_report_catch);
                                 break;
                             case OPTION_SHARE:
                                 break;

@@ -27,6 +27,7 @@ import pl.valritix.fishapp.entity.CatchNote;
 import pl.valritix.fishapp.entity.Profile;
 import pl.valritix.fishapp.enums.FriendType;
 import pl.valritix.fishapp.sync.rest.RestClient;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.MaterialDesignUtil;
 import pl.valritix.fishapp.util.services.LoginService;
 import pl.valritix.fishapp.view.fragment.AbstractFragment;
@@ -226,7 +227,7 @@ public class UserViewFragment extends AbstractFragment {
                         // These cases switch on item ids from the int array resources, not on list
                         // positions, so each menu variant may offer only some of these actions.
                         case 0:
-                            MaterialDesignUtil.showAbuseDialog(getActivity(), 1, profile.getUuid(),
+                            MaterialDesignUtil.showAbuseDialog(getActivity(), Constants.ABUSE_TYPE_USER, profile.getUuid(),
                                     null, R.string.success_report_user, R.string.error_report_user);
                             break;
                         case 1:

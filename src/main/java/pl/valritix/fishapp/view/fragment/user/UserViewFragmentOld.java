@@ -56,6 +56,7 @@ import pl.valritix.fishapp.sync.callback.INestedFragmentFetchCallback;
 import pl.valritix.fishapp.sync.rest.RestCallListener;
 import pl.valritix.fishapp.sync.rest.RestCallType;
 import pl.valritix.fishapp.sync.rest.RestClient;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.FileUtil;
 import pl.valritix.fishapp.util.ImageUtil;
 import pl.valritix.fishapp.util.MaterialDesignUtil;
@@ -591,7 +592,7 @@ public class UserViewFragmentOld extends AbstractFragment implements RestCallLis
                                         break;
                                     }
                                     case OPTION_REPORT_ABUSE: {
-                                        MaterialDesignUtil.showAbuseDialog(getActivity(), 1, profile.getUuid(), null, R.string.success_report_user, R.string.error_report_user);
+                                        MaterialDesignUtil.showAbuseDialog(getActivity(), Constants.ABUSE_TYPE_USER, profile.getUuid(), null, R.string.success_report_user, R.string.error_report_user);
                                         break;
                                     }
                                     case OPTION_SEE_FRIENDS: {
