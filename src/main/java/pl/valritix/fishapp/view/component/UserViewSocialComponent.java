@@ -33,6 +33,7 @@ import pl.valritix.fishapp.enums.FriendInviteAcceptContext;
 import pl.valritix.fishapp.enums.FriendType;
 import pl.valritix.fishapp.sync.rest.RestClient;
 import pl.valritix.fishapp.util.Chat;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.services.LoginService;
 import pl.valritix.fishapp.view.CommandListener;
 import pl.valritix.fishapp.view.fragment.AbstractFragment;
@@ -130,7 +131,7 @@ public class UserViewSocialComponent {
                 commandListener.showProgressBar();
 
                 // Only the first page, up to 50 managed battles, is requested.
-                RestClient.getBattlesApi().getMyManagedBattles(0, 50).enqueue(new Callback<List<BattleListItem>>() {
+                RestClient.getBattlesApi().getMyManagedBattles(0, Constants.BATTLE_MANAGED_PAGINATION_OFFSET).enqueue(new Callback<List<BattleListItem>>() {
                     @Override
                     public void onResponse(Call<List<BattleListItem>> call, Response<List<BattleListItem>> response) {
                         if (response.isSuccessful()) {

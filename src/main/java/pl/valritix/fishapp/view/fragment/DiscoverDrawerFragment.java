@@ -30,6 +30,7 @@ import pl.valritix.fishapp.entity.CatchDrawerResponse;
 import pl.valritix.fishapp.entity.MapDrawerFilter;
 import pl.valritix.fishapp.enums.ToolbarType;
 import pl.valritix.fishapp.sync.rest.RestClient;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.DateTimeUtil;
 import pl.valritix.fishapp.util.SharedPreferencesManager;
 import pl.valritix.fishapp.view.component.DrawerFilterDialog;
@@ -245,7 +246,7 @@ public class DiscoverDrawerFragment extends AbstractFragment implements DrawerFi
             LatLngBounds mapBounds = mapFragment.getMapBounds();
             MapDrawerFilter mapDrawerFilter = SharedPreferencesManager.getCurrentDrawerFilter(getContext());
             RestClient.getClient().getDrawerCatches(currentPage,
-                    30,
+                    Constants.DRAWER_PAGINATION_OFFSET,
                     mapBounds.southwest.latitude,
                     mapBounds.southwest.longitude,
                     mapBounds.northeast.latitude,
@@ -283,7 +284,7 @@ public class DiscoverDrawerFragment extends AbstractFragment implements DrawerFi
 
                     // Fewer than 30 items means this was the last page. For example, 12 items on
                     // page 2 stop further loading.
-                    if (catchesOnPage.size() < 30) {
+                    if (catchesOnPage.size() < Constants.DRAWER_PAGINATION_OFFSET) {
                         moreCatchesOnBackend = false;
                     }
 

@@ -34,6 +34,7 @@ import pl.valritix.fishapp.entity.BattleListItem;
 import pl.valritix.fishapp.enums.ToolbarType;
 import pl.valritix.fishapp.sync.api.fishapp.BattlesApi;
 import pl.valritix.fishapp.sync.rest.RestClient;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.LocaleUtil;
 import pl.valritix.fishapp.util.services.LoginService;
 import pl.valritix.fishapp.view.fragment.AbstractFragment;
@@ -469,7 +470,7 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
                         setLoading(false);
                         // Pages are requested with size 10, so fewer than 10 items marks the last
                         // page. A full last page costs one more request, which comes back empty.
-                        if (response.body().size() < 10) {
+                        if (response.body().size() < Constants.BATTLE_PAGINATION_OFFSET) {
                             moreCatchesOnBackend = false;
                         }
                         if (listAdapter != null) {
@@ -511,26 +512,26 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
                 case BATTLES_MY:
                     switch (listType) {
                         case BATTLES_ENDED:
-                            call = battlesApi.getMyEndedBattles(currentPage, 10);
+                            call = battlesApi.getMyEndedBattles(currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                         case BATTLES_ONGOING:
-                            call = battlesApi.getMyOngoingBattles(currentPage, 10);
+                            call = battlesApi.getMyOngoingBattles(currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                         case BATTLES_FUTURE:
-                            call = battlesApi.getMyFutureBattles(currentPage, 10);
+                            call = battlesApi.getMyFutureBattles(currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                     }
                     break;
                 case BATTLES_FRIEND:
                     switch (listType) {
                         case BATTLES_ENDED:
-                            call = battlesApi.getFriendEndedBattles(currentPage, 10);
+                            call = battlesApi.getFriendEndedBattles(currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                         case BATTLES_ONGOING:
-                            call = battlesApi.getFriendOngoingBattles(currentPage, 10);
+                            call = battlesApi.getFriendOngoingBattles(currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                         case BATTLES_FUTURE:
-                            call = battlesApi.getFriendFutureBattles(currentPage, 10);
+                            call = battlesApi.getFriendFutureBattles(currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                     }
                     break;
@@ -538,13 +539,13 @@ public class BattlesFragment extends AbstractFragment implements FetchableFragme
                     switch (listType) {
                         case BATTLES_ENDED:
                             // Country lists are filtered by the ISO code chosen in the spinner.
-                            call = battlesApi.getCountryEndedBattles(currentCountry, currentPage, 10);
+                            call = battlesApi.getCountryEndedBattles(currentCountry, currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                         case BATTLES_ONGOING:
-                            call = battlesApi.getCountryOngoingBattles(currentCountry, currentPage, 10);
+                            call = battlesApi.getCountryOngoingBattles(currentCountry, currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                         case BATTLES_FUTURE:
-                            call = battlesApi.getCountryFutureBattles(currentCountry, currentPage, 10);
+                            call = battlesApi.getCountryFutureBattles(currentCountry, currentPage, Constants.BATTLE_PAGINATION_OFFSET);
                             break;
                     }
                     break;

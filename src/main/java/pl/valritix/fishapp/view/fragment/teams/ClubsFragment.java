@@ -35,6 +35,7 @@ import pl.valritix.fishapp.entity.Club;
 import pl.valritix.fishapp.entity.ClubListItem;
 import pl.valritix.fishapp.enums.ToolbarType;
 import pl.valritix.fishapp.sync.rest.RestClient;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.LocaleUtil;
 import pl.valritix.fishapp.util.services.LoginService;
 import pl.valritix.fishapp.view.fragment.AbstractFragment;
@@ -310,15 +311,14 @@ public class ClubsFragment extends AbstractFragment implements FetchableFragment
         setLoading(true);
         switch (clubViewType) {
             case CLUB_FOLLOWED:
-                // The page size 15 must equal the short-page check in clubListCallback, or paging
-                // ends too early or never ends.
-                currentCall = RestClient.getClubApi().getMyFollowedClubs(currentPage, 15);
+                // Pages of 15 clubs; the short-page check in clubListCallback uses the same size.
+                currentCall = RestClient.getClubApi().getMyFollowedClubs(currentPage, Constants.CLUB_PAGINATION_OFFSET);
                 break;
             case CLUB_FRIENDS:
-                currentCall = RestClient.getClubApi().getMyFriendClubs(currentPage, 15);
+                currentCall = RestClient.getClubApi().getMyFriendClubs(currentPage, Constants.CLUB_PAGINATION_OFFSET);
                 break;
             case CLUB_COUNTRY:
-                currentCall = RestClient.getClubApi().getMyCountryClub(currentCountry, currentPage, 15);
+                currentCall = RestClient.getClubApi().getMyCountryClub(currentCountry, currentPage, Constants.CLUB_PAGINATION_OFFSET);
                 break;
         }
         currentCall.enqueue(clubListCallback);
@@ -348,7 +348,7 @@ public class ClubsFragment extends AbstractFragment implements FetchableFragment
             if (clubListAdapter != null) {
                 // A page shorter than 15 is taken as the last one. For example, 40 clubs arrive as
                 // 15, 15 and 10, and the third page stops paging.
-                if (itemList.size() < 15) {
+                if (itemList.size() < Constants.CLUB_PAGINATION_OFFSET) {
                     moreDataOnBackend = false;
                 }
                 // The first page replaces whatever the adapter and scroll listener still hold.

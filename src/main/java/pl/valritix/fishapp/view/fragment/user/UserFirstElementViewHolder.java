@@ -51,6 +51,7 @@ import pl.valritix.fishapp.sync.rest.RestCallListener;
 import pl.valritix.fishapp.sync.rest.RestCallType;
 import pl.valritix.fishapp.sync.rest.RestClient;
 import pl.valritix.fishapp.util.Chat;
+import pl.valritix.fishapp.util.Constants;
 import pl.valritix.fishapp.util.ImageUtil;
 import pl.valritix.fishapp.util.UnitUtil;
 import pl.valritix.fishapp.util.services.LoginService;
@@ -375,7 +376,7 @@ public class UserFirstElementViewHolder extends RecyclerView.ViewHolder {
         if (profile == null)return;
         MainActivity commandListener = MainActivity.getInstance();
         commandListener.showProgressBar();
-        RestClient.getBattlesApi().getMyManagedBattles(0, 50)
+        RestClient.getBattlesApi().getMyManagedBattles(0, Constants.BATTLE_MANAGED_PAGINATION_OFFSET)
                 .enqueue(new Callback<List<BattleListItem>>() {
                     @Override
                     public void onResponse(Call<List<BattleListItem>> call, Response<List<BattleListItem>> response) {
