@@ -123,8 +123,7 @@ public class FileModel {
 
         MultipartBody.Part filePart = MultipartBody.Part.createFormData("file", fileName, RequestBody.create(MediaType.parse("image/*"), file));
         Log.d(TAG, "uploadImage user: " + userUuid + " filename: " + fileName);
-        Observable<Response<ResponseBody>> responseObservable = RestClient.getClient().uploadFileObserver(filePart, userUuid);
-        return responseObservable;
+        return RestClient.getClient().uploadFileObserver(filePart, userUuid);
     }
 
     /**

@@ -303,9 +303,7 @@ public class DateTimeUtil {
         if (localDateTime == null) return null;
 
         DateTime dateTime = localDateTime.toDateTime(DateTimeZone.getDefault()).withZone(DateTimeZone.UTC);
-        Long longTime = Long.valueOf(longFormat.print(dateTime));
-
-        return longTime;
+        return Long.valueOf(longFormat.print(dateTime));
     }
 
     /**

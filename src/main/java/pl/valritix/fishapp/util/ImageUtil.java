@@ -374,10 +374,7 @@ public class ImageUtil {
         // Resize the magnitude
         matrix.postScale(scaleWidth, scaleHeight);
 
-        Bitmap resizedBitmap = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, false);
-
-
-        return resizedBitmap;
+        return Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, false);
     }
 
 }

@@ -117,8 +117,7 @@ public class ChartComponent {
             public String getFormattedValue(float value, AxisBase axis) {
                 // The float x value is cut to an index into the twelve labels, so the x range has
                 // to stay within 0 to 11.
-                String res = labels.get((int) value);
-                return res;
+                return labels.get((int) value);
             }
         });
 
