@@ -60,7 +60,7 @@ public class InviteCheckableListAdapter extends RecyclerView.Adapter<UserViewHol
             holder.removeButton.setVisibility(View.GONE);
         }
         if (uuidSet.contains(items.get(position).getUserUuid())) {
-            holder.showChecked();
+            holder.showChecked(true);
         }
     }
 

@@ -203,9 +203,7 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements RestCallL
         });
         if (addButton != null) {
             if (isChecked) {
-                isChecked = false;
-                addButton.setColorFilter(ContextCompat.getColor(addButton.getContext(), R.color.colorAccent));
-                addButton.setImageDrawable(ContextCompat.getDrawable(addButton.getContext(), R.drawable.ic_add_friend));
+                showChecked(false);
             }
             addButton.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -214,22 +212,7 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements RestCallL
                     // the tint cleared. isChecked lives on the holder; each bind resets it and the
                     // adapter sets it again for a selected user.
                     if (isCheckable) {
-                        Drawable drawable = null;
-                        if (isChecked) {
-                            isChecked = false;
-                            drawable = ContextCompat.getDrawable(addButton.getContext(), R.drawable.ic_add_friend);
-                            int color = ContextCompat.getColor(addButton.getContext(), R.color.colorAccent);
-                            addButton.setColorFilter(color);
-                            addButton.setImageDrawable(drawable);
-                        } else {
-                            isChecked = true;
-                            drawable = ContextCompat.getDrawable(addButton.getContext(), R.drawable.ic_accept);
-                            addButton.setColorFilter(0);
-                            addButton.setImageDrawable(drawable);
-
-                        }
-
-
+                        showChecked(!isChecked);
                     }
                     // The callback fires on every tap whether or not the row is checkable. The
                     // receiver must track the selection state itself.
@@ -277,13 +260,14 @@ public class UserViewHolder extends RecyclerView.ViewHolder implements RestCallL
     }
 
     /**
-     * Shows the row as picked, as a tap on the add button does, without telling the listener. The
-     * adapter calls it on bind for a user it has already selected.
+     * Shows the row as picked (the accept icon, tint cleared) or not (the add icon with the accent
+     * tint), without telling the listener. A tap on the add button toggles it, and the adapter
+     * calls it on bind for a user it has already selected.
      */
-    public void showChecked() {
-        isChecked = true;
-        addButton.setColorFilter(0);
-        addButton.setImageDrawable(ContextCompat.getDrawable(addButton.getContext(), R.drawable.ic_accept));
+    public void showChecked(boolean checked) {
+        isChecked = checked;
+        addButton.setColorFilter(checked ? 0 : ContextCompat.getColor(addButton.getContext(), R.color.colorAccent));
+        addButton.setImageDrawable(ContextCompat.getDrawable(addButton.getContext(), checked ? R.drawable.ic_accept : R.drawable.ic_add_friend));
     }
 
     /**
