@@ -69,12 +69,7 @@ public class CatchesTest extends AppTestBase {
         seedDictionaries();
         loginAsSeededUser(ANN);
         idle(500);
-        toSpeciesStep();
-        RecyclerView species = current().getView().findViewById(R.id.items_list_recycler_view);
-        layOutScreen(species);
-        species.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        step("CatchCreateSizeStepFragment");
+        toSizeStep();
         type(R.id.create_catch_length_value, "55");
         type(R.id.create_catch_weight_value, "2.5");
         click(R.id.next_button);
@@ -133,12 +128,7 @@ public class CatchesTest extends AppTestBase {
         assertEquals(46, LoginService.getSettings().getWeightUnit());
         activity.onBackPressed();
         idle();
-        toSpeciesStep();
-        RecyclerView species = current().getView().findViewById(R.id.items_list_recycler_view);
-        layOutScreen(species);
-        species.findViewHolderForAdapterPosition(0).itemView.performClick();
-        idle();
-        step("CatchCreateSizeStepFragment");
+        toSizeStep();
         type(R.id.create_catch_length_value, "40");
         type(R.id.create_catch_weight_value, "60");
         click(R.id.next_button);
@@ -194,6 +184,16 @@ public class CatchesTest extends AppTestBase {
         current().getView().findViewById(R.id.confirm_location).performClick();
         idle();
         step("CatchCreateFishSpeciesStepFragment");
+    }
+
+    /** Up to the species step, then the first species, up to the size step. */
+    private void toSizeStep() throws Exception {
+        toSpeciesStep();
+        RecyclerView species = current().getView().findViewById(R.id.items_list_recycler_view);
+        layOutScreen(species);
+        species.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        step("CatchCreateSizeStepFragment");
     }
 
     private void step(String name) {

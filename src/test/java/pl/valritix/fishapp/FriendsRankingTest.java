@@ -90,9 +90,7 @@ public class FriendsRankingTest extends AppTestBase {
 
     @Test
     public void j50_rankingsFromTheDrawerOpenAProfile() throws Exception {
-        seedPeople();
-        backendCall("POST", "/catches/catch", backendToken(CARL_MAIL), "{\"uuid\":\"ca000000ca000000ca000000ca000000\",\"visibility\":0,\"stampUser\":20240501063000,\"rankingCalc\":10,\"methodId\":1}");
-        backendCall("POST", "/catches/catch", backendToken(BOB_MAIL), "{\"uuid\":\"b0000000b0000000b0000000b0000000\",\"visibility\":0,\"stampUser\":20240501063000,\"rankingCalc\":50,\"methodId\":2}");
+        seedRankedCatches();
         loginAsSeededUser(ME_JSON);
 
         openDrawerItem(R.id.nav_ranking);
@@ -109,9 +107,7 @@ public class FriendsRankingTest extends AppTestBase {
 
     @Test
     public void j50_filterBackToAllMethodsRanksEveryCatchAgain() throws Exception {
-        seedPeople();
-        backendCall("POST", "/catches/catch", backendToken(CARL_MAIL), "{\"uuid\":\"ca000000ca000000ca000000ca000000\",\"visibility\":0,\"stampUser\":20240501063000,\"rankingCalc\":10,\"methodId\":1}");
-        backendCall("POST", "/catches/catch", backendToken(BOB_MAIL), "{\"uuid\":\"b0000000b0000000b0000000b0000000\",\"visibility\":0,\"stampUser\":20240501063000,\"rankingCalc\":50,\"methodId\":2}");
+        seedRankedCatches();
         loginAsSeededUser(ME_JSON);
         openDrawerItem(R.id.nav_ranking);
         await(() -> rowShowing(current().getView(), "Carl Nox") != null);
@@ -125,6 +121,13 @@ public class FriendsRankingTest extends AppTestBase {
     }
 
     // ---- helpers ----
+
+    /** Carl's spinning catch (10 points) and Bob's catch by method 2 (50 points). */
+    private void seedRankedCatches() throws Exception {
+        seedPeople();
+        backendCall("POST", "/catches/catch", backendToken(CARL_MAIL), "{\"uuid\":\"ca000000ca000000ca000000ca000000\",\"visibility\":0,\"stampUser\":20240501063000,\"rankingCalc\":10,\"methodId\":1}");
+        backendCall("POST", "/catches/catch", backendToken(BOB_MAIL), "{\"uuid\":\"b0000000b0000000b0000000b0000000\",\"visibility\":0,\"stampUser\":20240501063000,\"rankingCalc\":50,\"methodId\":2}");
+    }
 
     /** The bar's filter button, a method picked in the dialog's spinner, then Apply. */
     private void filterRankingBy(String method) {

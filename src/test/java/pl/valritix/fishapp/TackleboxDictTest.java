@@ -78,10 +78,7 @@ public class TackleboxDictTest extends AppTestBase {
         loginAsSeededUser(PROFILE);
         idle(400);
 
-        openDrawerItem(R.id.nav_tacklebox);
-        findFirst(current().getView(), FloatingActionButton.class).performClick();
-        idle();
-        assertTrue(String.valueOf(current()), current() instanceof KitCreateFragment);
+        openNewKitForm();
         findFirst(current().getView(), EditText.class).setText("Pike set");
         pick(3, "Shimano");
         pick(4, "Spinning");
@@ -128,10 +125,7 @@ public class TackleboxDictTest extends AppTestBase {
         idle(400);
 
         // the user starts a new kit and taps the rod brand picker
-        openDrawerItem(R.id.nav_tacklebox);
-        findFirst(current().getView(), FloatingActionButton.class).performClick();
-        idle();
-        assertTrue(String.valueOf(current()), current() instanceof KitCreateFragment);
+        openNewKitForm();
         buttons(current().getView()).get(3).performClick();
         idle();
         assertTrue(String.valueOf(current()), current() instanceof CatchCreateEquiptmentListFragment);
@@ -209,6 +203,14 @@ public class TackleboxDictTest extends AppTestBase {
     }
 
     /** Taps a part button of the kit screen, then the named row of the chooser that opens. */
+    /** Tacklebox from the drawer, then its "add" button: the new kit form. */
+    private void openNewKitForm() {
+        openDrawerItem(R.id.nav_tacklebox);
+        findFirst(current().getView(), FloatingActionButton.class).performClick();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof KitCreateFragment);
+    }
+
     private void pick(int buttonIndex, String name) {
         buttons(current().getView()).get(buttonIndex).performClick();
         idle();
