@@ -72,6 +72,30 @@ public class TackleboxDictTest extends AppTestBase {
     }
 
     @Test
+    public void j51_leaveTheKitBeforeItsDeleteIsAnswered() throws Exception {
+        FishBackend.addUser(EMAIL, PASSWORD, PROFILE);
+        seedKit("{\"uuid\":\"0123456789abcdef0123456789abcdef\",\"name\":\"Pike set\"}");
+        loginSeeded();
+        openDrawerItem(R.id.nav_tacklebox);
+        ((View) firstRow(current().getView().findViewById(R.id.kit_list_listview)).findViewById(R.id.item_fishing_kit_name).getParent()).performClick();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof FishingKitViewFragment);
+
+        // the owner deletes the kit from the bar's menu and goes back at once
+        click(R.id.additional1);
+        RecyclerView items = ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getRecyclerView();
+        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 480, 800);
+        assertEquals("Delete|", texts(items.findViewHolderForAdapterPosition(1).itemView));
+        items.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.onBackPressed();
+        idle();
+        assertTrue(String.valueOf(current()), current() instanceof TackleboxViewFragment);
+        assertTrue(FishBackend.stored("kits").isEmpty());
+        assertTrue(pl.valritix.fishapp.util.services.LoginService.getProfile().getTacklebox().getFishingKits().isEmpty());
+    }
+
+    @Test
     public void j52_createEditDeleteKitWithRoomDictionary() throws Exception {
         FishBackend.putDictionary("fishingRodStructure", "PL", "{\"7\":{\"3\":[\"11\"]}}");
         FishBackend.putDictionary("fishingRodDictionary", "PL", "{\"7\":\"Shimano\",\"3\":\"Spinning\",\"11\":\"Catana\"}");

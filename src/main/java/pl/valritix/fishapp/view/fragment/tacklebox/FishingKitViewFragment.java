@@ -167,18 +167,22 @@ public class FishingKitViewFragment extends AbstractFragment {
                             LoginService.setProfile(profile);
                         }
 
-                        // Uses the view that was clicked, because the callback may run after
-                        // getView() no longer returns the layout.
-                        Navigation.findNavController(v).popBackStack();
+                        // Uses the view that was clicked. Once the user has left the screen,
+                        // that view has no navigation controller and nothing is popped.
+                        if (isAdded()) {
+                            Navigation.findNavController(v).popBackStack();
+                        }
 
-                    } else {
+                    } else if (isAdded()) {
                         showErrorMessage(getString(R.string.error_couldnt_delete_fishingkit));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ResponseBody> call, Throwable t) {
-                    showErrorMessage(getString(R.string.error_couldnt_delete_fishingkit));
+                    if (isAdded()) {
+                        showErrorMessage(getString(R.string.error_couldnt_delete_fishingkit));
+                    }
                 }
             });
         } else {
