@@ -393,6 +393,21 @@ public class ProfileSettingsTest extends AppTestBase {
         assertEquals(View.VISIBLE, current().getView().findViewById(R.id.no_catches_available_info).getVisibility());
     }
 
+    @Test
+    public void j16_leaveTheDiaryBeforeAFailedAnswer() throws Exception {
+        login();
+        openOwnProfile();
+        RecyclerView list = current().getView().findViewById(R.id.catches_recycler_view);
+        withText(list.findViewHolderForAdapterPosition(0).itemView, activity.getString(R.string.lbl_fishing_diary)).performClick();
+        idle();
+        // the server is gone: the user asks again and goes back before the call fails
+        FishBackend.stop();
+        current().getView().findViewById(R.id.diary_button_ok).performClick();
+        activity.onBackPressed();
+        idle();
+        assertFalse(String.valueOf(current()), current() instanceof FishingDiaryFragment);
+    }
+
     // ---- J63 rate the app ---------------------------------------------------------------------
 
     @Test

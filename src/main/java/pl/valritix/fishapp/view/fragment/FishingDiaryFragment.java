@@ -244,7 +244,10 @@ public class FishingDiaryFragment extends AbstractFragment implements Callback<D
 
     @Override
     public void onFailure(Call<Diary> call, Throwable t) {
-        getCommandListener().showErrorMessage(getString(R.string.error_fishing_diary_call));
+        // The answer may come after the user has left the screen, when getString would throw.
+        if (isAdded()) {
+            getCommandListener().showErrorMessage(getString(R.string.error_fishing_diary_call));
+        }
     }
 
     @Override
