@@ -1,10 +1,12 @@
 package pl.valritix.fishapp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.databinding.DataBindingUtil;
 import android.support.design.widget.NavigationView;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -17,17 +19,21 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import pl.valritix.fishapp.backend.FishBackend;
+import pl.valritix.fishapp.databinding.ItemUserFirstBinding;
 import pl.valritix.fishapp.util.CongratulationUtil;
 import pl.valritix.fishapp.view.fragment.friends.FriendSearchFragmentNew;
 import pl.valritix.fishapp.view.fragment.friends.FriendsMasterFragment;
 import pl.valritix.fishapp.view.fragment.user.RankingMasterFragment;
 import pl.valritix.fishapp.view.fragment.user.UserViewFragment;
+import pl.valritix.fishapp.view.fragment.user.models.UserViewModel;
 
 /** J47-J50: friends, invitations, people search, rankings. */
 public class FriendsRankingTest extends AppTestBase {
@@ -63,6 +69,29 @@ public class FriendsRankingTest extends AppTestBase {
         invitation.findViewById(R.id.item_user_add_button).performClick();
         await(() -> friendsOf(EMAIL).contains(carl));
         assertTrue(friendsOf(EMAIL).contains(carl));
+        assertEquals(0, backendArray("GET", "/friends/invitations", backendToken(EMAIL)).size());
+    }
+
+    @Test
+    public void j47_rejectAnInvitationOnTheInvitersProfile() throws Exception {
+        seedPeople();
+        backendCall("POST", "/friends/invitations/" + ME, backendToken(CARL_MAIL), null);
+        loginAsSeededUser(ME_JSON);
+        androidx.navigation.Navigation.findNavController(activity, R.id.nav_host_fragment)
+                .navigate(R.id.action_global_userViewFragment, UserViewFragment.createNewBundle(carl));
+        idle();
+        RecyclerView list = current().getView().findViewById(R.id.catches_recycler_view);
+        UserViewModel header = ((ItemUserFirstBinding) DataBindingUtil.getBinding(list.findViewHolderForAdapterPosition(0).itemView)).getUserViewModel();
+        assertTrue(header.getShowInvitation());
+
+        header.onClickReject(list);
+        // the reject's answer alone, before the profile is fetched again
+        ShadowLooper looper = Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10000; header.getShowInvitation() && System.currentTimeMillis() < end; Thread.sleep(5)) {
+            if (!looper.isIdle()) looper.runOneTask();
+        }
+        assertFalse(header.getShowInvitation());
+        assertTrue("Carl is no friend: he can be followed", header.getShowFollow());
         assertEquals(0, backendArray("GET", "/friends/invitations", backendToken(EMAIL)).size());
     }
 

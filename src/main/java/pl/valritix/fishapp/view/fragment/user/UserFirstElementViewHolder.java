@@ -716,7 +716,7 @@ public class UserFirstElementViewHolder extends RecyclerView.ViewHolder {
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // Reject treats 200, not 201, as success.
                     if (response.code() == 200) {
-                        userViewModel.setProfileType(FriendType.FRIEND.getOrderValue(), profile.getIsFollowed(), profile.getFollowersCount());
+                        userViewModel.setProfileType(FriendType.NOT_FRIEND.getOrderValue(), profile.getIsFollowed(), profile.getFollowersCount());
                         reloadProfileNotify();
                     } else {
                         MainActivity.showErrorMessage(v.getContext(), R.string.error_while_rejecting_user_invitation);
