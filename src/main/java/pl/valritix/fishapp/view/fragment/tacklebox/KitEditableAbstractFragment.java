@@ -46,9 +46,9 @@ public abstract class KitEditableAbstractFragment extends AbstractFragment {
         RestClient.getClient().updateFishingKit(fishingKit).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A null command listener means the fragment is detached; that case is routed to
-                // onFailure like an error response.
-                if (response.isSuccessful() && getCommandListener() != null) {
+                // The kit is stored in the local profile even when the user has already left the
+                // screen; only the navigation needs the fragment attached.
+                if (response.isSuccessful()) {
                     // This bundle is filled but never handed to any navigation call.
                     Bundle data = new Bundle();
                     // The tacklebox is taken from the cached profile and modified in place, then
@@ -60,7 +60,9 @@ public abstract class KitEditableAbstractFragment extends AbstractFragment {
                     data.putBoolean("BUNDLE_FISHING_KIT_EDIT_MODE", true);
                     // Pops two entries, so this fragment must sit two levels above the screen it
                     // returns to.
-                    getCommandListener().popFragmentsFromBackstack(2);
+                    if (isAdded()) {
+                        getCommandListener().popFragmentsFromBackstack(2);
+                    }
                     LoginService.setProfile(profile);
                 } else {
                     // Unsuccessful HTTP responses reuse the failure path with an empty Throwable
@@ -72,7 +74,9 @@ public abstract class KitEditableAbstractFragment extends AbstractFragment {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 t.printStackTrace();
-                showErrorMessage(getString(R.string.error_cannot_update_fishingkit));
+                if (isAdded()) {
+                    showErrorMessage(getString(R.string.error_cannot_update_fishingkit));
+                }
             }
         });
     }
