@@ -118,13 +118,16 @@ public class KitCreateLineFragment extends KitCreateAbstractFragment {
         final String typeName = this.typeSpinner.getText().toString();
         final String colorName = this.colorSpinner.getText().toString();
 
-        // These ids and values are only read into locals here; fishingKit is sent as it already
-        // is.
+        // The kit holds the line's brand, model and type by name; the ids here index the old
+        // dictionary folders, not the kit's equipment dictionary, and it has no colour or size.
         final int brandId = dictModel.getDictItemIdFromName(brandName, brandFolderName);
         final int typeId = dictModel.getDictItemIdFromName(typeName, "line-type");
         final int colorId = dictModel.getDictItemIdFromName(colorName, "line-color");
         // An empty field gives 0 directly here, without going through the parser.
         final double size = TextUtils.isEmpty(this.diameterEdit.getText().toString()) ? 0 : NumberUtil.parseToDouble(this.diameterEdit.getText().toString());
+        fishingKit.setFishingLineBrandName(brandName);
+        fishingKit.setFishingLineModelName(modelName);
+        fishingKit.setFishingLineTypeName(typeName);
 
         // Edit mode only navigates back; no request is sent from this screen.
         if(editMode) {
@@ -148,6 +151,10 @@ public class KitCreateLineFragment extends KitCreateAbstractFragment {
                                     profile.getTacklebox().addFishingKit(fishingKit);
                                     LoginService.setProfile(profile);
 
+                                    // The answer may come after the user has left the screen.
+                                    if (!isAdded()) {
+                                        return;
+                                    }
                                     new MaterialDialog.Builder(getActivity())
                                             .title(R.string.success_tacklebox_title)
                                             .content(R.string.success_tacklebox_info)
@@ -163,7 +170,7 @@ public class KitCreateLineFragment extends KitCreateAbstractFragment {
                                             })
                                             .show();
 
-                                } else {
+                                } else if (isAdded()) {
                                     showErrorMessage(getString(R.string.error_add_fishing_kit));
                                 }
                             }
@@ -171,7 +178,9 @@ public class KitCreateLineFragment extends KitCreateAbstractFragment {
                             @Override
                             public void onFailure(Call<ResponseBody> call, Throwable t) {
                                 // Network errors and non-success responses show the same message.
-                                showErrorMessage(getString(R.string.error_add_fishing_kit));
+                                if (isAdded()) {
+                                    showErrorMessage(getString(R.string.error_add_fishing_kit));
+                                }
                             }
                         });
             } else {

@@ -77,10 +77,13 @@ public class KitCreateReelFragment extends KitCreateAbstractFragment {
         final String typeName = this.typeSpinner.getText().toString();
 
         final int brandId = dictModel.getDictItemIdFromName(brandName, brandFolderName);
-        // The values read here stay local and are not written to fishingKit before it is passed
-        // on.
+        // The kit holds the reel's brand, model and type by name; the ids here index the old
+        // dictionary folders, not the kit's equipment dictionary, and it has no size.
         final int size = NumberUtil.parseToInt(this.sizeEdit.getText().toString());
         final int typeId = dictModel.getDictItemIdFromName(typeName, "reel-type");
+        fishingKit.setReelBrandName(brandName);
+        fishingKit.setReelModelName(modelName);
+        fishingKit.setReelTypeName(typeName);
 
         if(editMode) {
             this.goBackToKitNavigationFragment();

@@ -113,8 +113,11 @@ public class KitCreateRodFragment extends KitCreateAbstractFragment {
 
         final String modelName = this.modelEdit.getText().toString();
         final String brandName = this.brandSpinner.getText().toString();
-        // As in the other steps, these values stay local; the kit is forwarded unchanged.
+        // The kit holds the rod's brand and model by name; the id here indexes the old dictionary
+        // folder, not the kit's equipment dictionary, and it has no action, length or weight.
         final int brandId = dictModel.getDictItemIdFromName(brandName, brandFolderName);
+        fishingKit.setFishingRodBrandName(brandName);
+        fishingKit.setFishingRodModelName(modelName);
 
 
         if(editMode) {
