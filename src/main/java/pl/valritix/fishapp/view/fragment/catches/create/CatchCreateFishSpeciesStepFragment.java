@@ -209,16 +209,15 @@ public class CatchCreateFishSpeciesStepFragment extends CatchCreateAbstractFragm
     private ViewPagerAdapter viewPagerAdapter;
 
     /**
-     * New list fragments are made on every call, but the adapter is only built once; on later
-     * calls it keeps the fragments first added to it.
+     * The list fragments and the adapter are made once; a recreated view shows the same fragments,
+     * so updateList fills the lists that the pager shows.
      */
     private void setupViewPager(final ViewPager viewPager) {
-        freshWaterItemsListFragment = new ItemsListFragment();
-        freshWaterItemsListFragment.setOnOnSelectedPosition(getOnSelectionPosition());
-        saltWaterWaterItemsListFragment = new ItemsListFragment();
-        saltWaterWaterItemsListFragment.setOnOnSelectedPosition(getOnSelectionPosition());
-
         if (viewPagerAdapter == null) {
+            freshWaterItemsListFragment = new ItemsListFragment();
+            freshWaterItemsListFragment.setOnOnSelectedPosition(getOnSelectionPosition());
+            saltWaterWaterItemsListFragment = new ItemsListFragment();
+            saltWaterWaterItemsListFragment.setOnOnSelectedPosition(getOnSelectionPosition());
             viewPagerAdapter = new ViewPagerAdapter(getChildFragmentManager());
             viewPagerAdapter.addFragment(freshWaterItemsListFragment, getString(R.string.fresh_water));
             viewPagerAdapter.addFragment(saltWaterWaterItemsListFragment, getString(R.string.saltwater));
