@@ -181,8 +181,9 @@ public class CatchCreateLocationFragment extends CatchCreateAbstractFragment {
                 // Pobranie lokalizacji na mapie
                 LatLng targetPoint = map.getCameraPosition().target;
                 MapPosition position = new MapPosition(targetPoint.latitude, targetPoint.longitude);
+                mCatch.setLatitude(position.getLat());
+                mCatch.setLongitude(position.getLng());
             }
-            // The map position is computed but not handed to the service.
             new CatchWizardService(this, isEditMode(), isToday);
         } else {
             getCommandListener().showErrorMessage(getContext().getString(R.string.please_connect_your_network));
