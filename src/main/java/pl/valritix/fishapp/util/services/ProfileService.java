@@ -98,7 +98,9 @@ public class ProfileService {
                             @Override
                             public void onTokenSyncSuccess() {
                                 sSender.getCommandListener().showProgressBar();
-                                sendPhotos(mPhotosToSend, sListener, sData, sSender, null);
+                                // The new profile goes out with the token that the sync has just
+                                // obtained.
+                                sendPhotos(mPhotosToSend, sListener, sData, sSender, LoginService.getAuthToken());
                             }
 
                             @Override
