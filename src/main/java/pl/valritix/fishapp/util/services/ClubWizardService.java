@@ -91,6 +91,18 @@ public class ClubWizardService {
         editMode = mode;
     }
 
+    public static boolean isEditMode() {
+        return editMode;
+    }
+
+    public static boolean isPhotoEdited() {
+        return isPhotoEdited;
+    }
+
+    public static boolean isBackgroundPhotoEdited() {
+        return isBkPhotoEdited;
+    }
+
     public static Club getClub() {
         return club;
     }

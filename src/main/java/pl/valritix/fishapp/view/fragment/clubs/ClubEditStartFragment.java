@@ -56,11 +56,17 @@ public class ClubEditStartFragment extends AbstractFragment implements DatePicke
     @BindView(R.id.create_club_date)
     protected Button dateButton;
 
+    private static final String BUNDLE_CLUB = "BUNDLE_CLUB";
+    private static final String BUNDLE_EDIT_MODE = "BUNDLE_EDIT_MODE";
+    private static final String BUNDLE_PHOTO_EDITED = "BUNDLE_PHOTO_EDITED";
+    private static final String BUNDLE_BACKGROUND_PHOTO_EDITED = "BUNDLE_BACKGROUND_PHOTO_EDITED";
+
     private Calendar creationDate;
 
     /**
      * Every construction resets the wizard state and starts a fresh club in create mode, so
-     * getEditInstance must override these values after calling this constructor, not before.
+     * getEditInstance must override these values after calling this constructor, not before. A
+     * fragment that the system re-creates gets its wizard state back in onCreate.
      */
     public ClubEditStartFragment() {
         titleStringId = R.string.club_create_screen_title;
@@ -83,6 +89,29 @@ public class ClubEditStartFragment extends AbstractFragment implements DatePicke
          ClubWizardService.setPhotoEdited(false);
          ClubWizardService.setBackgroundPhotoEdited(false);
          return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            ClubWizardService.setClub((Club) savedInstanceState.getSerializable(BUNDLE_CLUB));
+            ClubWizardService.setEditMode(savedInstanceState.getBoolean(BUNDLE_EDIT_MODE));
+            ClubWizardService.setPhotoEdited(savedInstanceState.getBoolean(BUNDLE_PHOTO_EDITED));
+            ClubWizardService.setBackgroundPhotoEdited(savedInstanceState.getBoolean(BUNDLE_BACKGROUND_PHOTO_EDITED));
+            if (ClubWizardService.isEditMode()) {
+                titleStringId = R.string.club_screen_edit_title;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(BUNDLE_CLUB, ClubWizardService.getClub());
+        outState.putBoolean(BUNDLE_EDIT_MODE, ClubWizardService.isEditMode());
+        outState.putBoolean(BUNDLE_PHOTO_EDITED, ClubWizardService.isPhotoEdited());
+        outState.putBoolean(BUNDLE_BACKGROUND_PHOTO_EDITED, ClubWizardService.isBackgroundPhotoEdited());
     }
 
     @Override
