@@ -53,11 +53,11 @@ public class LocationUtil {
     }
 
     /**
-     * The cosine argument is the longitude times 0.018 and not the latitude, so the result depends
-     * on longitude alone.
+     * A degree of longitude shrinks with the cosine of the latitude, so the latitude of the point
+     * is needed as well.
      */
-    public static double addMetersToLon(double lon, double meters) {
-        return lon+meters*0.0000089/Math.cos(lon*0.018);
+    public static double addMetersToLon(double lat, double lon, double meters) {
+        return lon+meters*0.0000089/Math.cos(Math.toRadians(lat));
     }
 
     public static double addMetersToLat(double lat, double meters) {
