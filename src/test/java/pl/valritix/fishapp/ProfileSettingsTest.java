@@ -78,6 +78,13 @@ public class ProfileSettingsTest extends AppTestBase {
         idle();
     }
 
+    /** The diary from the own profile's header. */
+    private void openDiary() {
+        RecyclerView list = current().getView().findViewById(R.id.catches_recycler_view);
+        withText(list.findViewHolderForAdapterPosition(0).itemView, activity.getString(R.string.lbl_fishing_diary)).performClick();
+        idle();
+    }
+
     /** Ann's account as the backend stores it. */
     private static JsonObject account() {
         for (JsonObject a : FishBackend.stored("accounts")) {
@@ -359,9 +366,7 @@ public class ProfileSettingsTest extends AppTestBase {
         addCatch(ann, YEAR, 2, 2.25);
         addCatch(ann, YEAR - 1, 1, 4.0);
         openOwnProfile();
-        RecyclerView list = current().getView().findViewById(R.id.catches_recycler_view);
-        withText(list.findViewHolderForAdapterPosition(0).itemView, activity.getString(R.string.lbl_fishing_diary)).performClick();
-        idle();
+        openDiary();
         assertTrue(String.valueOf(current()), current() instanceof FishingDiaryFragment);
         assertEquals("3", text(R.id.total_size));
         assertTrue(text(R.id.total_weight), text(R.id.total_weight).startsWith("7.75"));
@@ -378,9 +383,7 @@ public class ProfileSettingsTest extends AppTestBase {
         login();
         addCatch(token(EMAIL), YEAR, 1, 1.5);
         openOwnProfile();
-        RecyclerView list = current().getView().findViewById(R.id.catches_recycler_view);
-        withText(list.findViewHolderForAdapterPosition(0).itemView, activity.getString(R.string.lbl_fishing_diary)).performClick();
-        idle();
+        openDiary();
         assertEquals("1", text(R.id.total_size));
         type(R.id.text_diary_from_date, String.format("02-01-%d", YEAR));
         type(R.id.text_diary_to_date, String.format("01-01-%d", YEAR));
@@ -397,9 +400,7 @@ public class ProfileSettingsTest extends AppTestBase {
     public void j16_leaveTheDiaryBeforeAFailedAnswer() throws Exception {
         login();
         openOwnProfile();
-        RecyclerView list = current().getView().findViewById(R.id.catches_recycler_view);
-        withText(list.findViewHolderForAdapterPosition(0).itemView, activity.getString(R.string.lbl_fishing_diary)).performClick();
-        idle();
+        openDiary();
         // the server is gone: the user asks again and goes back before the call fails
         FishBackend.stop();
         current().getView().findViewById(R.id.diary_button_ok).performClick();

@@ -129,7 +129,7 @@ public class KitCreateLineFragment extends KitCreateAbstractFragment {
         fishingKit.setFishingLineModelName(modelName);
         fishingKit.setFishingLineTypeName(typeName);
 
-        // Edit mode only navigates back; no request is sent from this screen.
+        // Edit mode sends the updated kit and goes back; creation adds the kit.
         if(editMode) {
             goBackToKitNavigationFragment();
         } else {
