@@ -19,7 +19,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -287,7 +286,9 @@ public class ProfileSettingsTest extends AppTestBase {
     public void j14_privacyAndUnits() throws Exception {
         login();
         openDrawerItem(R.id.nav_settings);
-        ((RadioGroup) current().getView().findViewById(R.id.settings_privacy_radio_group)).check(R.id.settings_privacy_radio_only_me);
+        // tapped as a user does: RadioGroup.check would also report the unchecked button, whose
+        // privacy request (0) may reach the server after the chosen one
+        current().getView().findViewById(R.id.settings_privacy_radio_only_me).performClick();
         idle();
         MaterialSpinner weight = current().getView().findViewById(R.id.settings_units_weight_spinner);
         weight.getOnItemClickListener().onItemClick(null, null, 0, 0);
